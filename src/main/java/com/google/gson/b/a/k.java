@@ -1,0 +1,69 @@
+package com.google.gson.b.a;
+
+import com.google.gson.w;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.lang.reflect.TypeVariable;
+
+/**
+ * Wraps the declared-type adapter. Reading always uses it, and writing may switch to an adapter
+ * for the value's runtime class.
+ */
+final class k<T> extends w<T> {
+  private final com.google.gson.f a_4;
+  private final w<T> b;
+  private final Type c;
+
+  k(com.google.gson.f context, w<T> delegate, Type runtimeType) {
+    this.a_4 = context;
+    this.b = delegate;
+    this.c = runtimeType;
+  }
+
+  @Override
+  public T b(com.google.gson.d.a in) throws IOException {
+    return b.b(in);
+  }
+
+  @Override
+  public void a(com.google.gson.d.c out, T value) throws IOException {
+    // Order of preference for choosing type adapters
+    // First preference: a type adapter registered for the runtime type
+    // Second preference: a type adapter registered for the declared type
+    // Third preference: reflective type adapter for the runtime type (if it is a subclass of the declared type)
+    // Fourth preference: reflective type adapter for the declared type
+    w chosen = b;
+    Type runtimeType = a(this.c, value);
+    // a() returns its argument unchanged when it keeps the declared type, so an identity check
+    // tells whether a runtime type was picked.
+    if (runtimeType != this.c) {
+      w runtimeTypeAdapter = a_4.a(
+          com.google.gson.c.a.a(runtimeType));
+      // h.a is the reflective adapter. Any other adapter was registered or built for that specific
+      // type.
+      if (!(runtimeTypeAdapter instanceof h.a)) {
+        // The user registered a type adapter for the runtime type, so we will use that
+        chosen = runtimeTypeAdapter;
+      } else if (!(b instanceof h.a)) {
+        // The user registered a type adapter for Base class, so we prefer it over the
+        // reflective type adapter for the runtime type
+        chosen = b;
+      } else {
+        // Use the type adapter for runtime type
+        chosen = runtimeTypeAdapter;
+      }
+    }
+    chosen.a(out, value);
+  }
+
+  private Type a(Type type, Object value) {
+    // Only Object, type variables and plain classes are replaced by the runtime class.
+    // Parameterized types are kept so their type arguments are not lost. A null value keeps the
+    // declared type.
+    if (value != null && (type == Object.class || type instanceof TypeVariable<?> || type instanceof Class<?>)) {
+      type = value.getClass();
+    }
+    return type;
+  }
+}

@@ -1,0 +1,48 @@
+package com.google.gson.examples.android.model;
+
+public class AS
+{
+	public String n;
+
+	public String l;
+
+	/**
+	 * The no-argument constructor below leaves both fields null.
+	 */
+	public AS(String n2, String l2)
+	{
+		this.n = n2;
+		this.l = l2;
+	}
+
+	public String getL()
+	{
+		return l;
+	}
+
+	public String getN()
+	{
+		return n;
+	}
+
+	public void setL(String l)
+	{
+		this.l = l;
+	}
+
+	public void setN(String n)
+	{
+		this.n = n;
+	}
+
+	public AS()
+	{
+	}
+
+	@Override
+	public String toString()
+	{
+		// Returns n directly, so it can be null.
+		return n;
+	}
+}
