@@ -15,7 +15,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import org.apache.commons.lang3.c;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -101,7 +101,7 @@ public class AppUtils {
 				name = activities[i].name;
 				if (!isActivityResolvable(context, name)) { continue; }
 				
-				if (c.a((CharSequence) category, (CharSequence) getActivityMetaData(context, name,
+				if (StringUtils.equals((CharSequence) category, (CharSequence) getActivityMetaData(context, name,
 						"category"))) {
 					activityInfos.add(activities[i]);
 				}
@@ -122,7 +122,7 @@ public class AppUtils {
 			if (activities != null && activities.length > 0) {
 				Bundle b;
 				for (int i = 0; i < activities.length; i++) {
-					if (!c.a((CharSequence) activities[i].name, (CharSequence) name)) {
+					if (!StringUtils.equals((CharSequence) activities[i].name, (CharSequence) name)) {
 						continue;
 					}
 
@@ -158,8 +158,8 @@ public class AppUtils {
 					name = activities[i].name;
 					currentType = getActivityMetaData(context, name, "type");
 
-					if (!c.b(currentType)
-							&& c.a((CharSequence) type, (CharSequence) currentType)) {
+					if (!StringUtils.isBlank(currentType)
+							&& StringUtils.equals((CharSequence) type, (CharSequence) currentType)) {
 						ret = name;
 					}
 				}
@@ -191,7 +191,7 @@ public class AppUtils {
 	}
 
 	public static Class<?> loadClassByName(Context context, String className) {
-		if (c.b(className)) {
+		if (StringUtils.isBlank(className)) {
 			return null;
 		}
 
@@ -209,7 +209,7 @@ public class AppUtils {
 	 * least one activity must resolve with MATCH_DEFAULT_ONLY.
 	 */
 	public static boolean isActivityResolvable(Context context, String activityName) {
-		if (c.b(activityName)) {
+		if (StringUtils.isBlank(activityName)) {
 			return false;
 		}
 
@@ -249,18 +249,18 @@ public class AppUtils {
 				String newUrl = null;
 				// The market forms are tried from most to least specific; the "pub:" search form
 				// is checked before the plain search form.
-				if (c.b(url, "market://details?id=")) {
-					newUrl = c.a(url,
+				if (StringUtils.startsWith(url, "market://details?id=")) {
+					newUrl = StringUtils.replace(url,
 							"market://details?id=",
 							"http://play.google.com/store/apps/details?id=");
-				} else if (c.b(url, "market://search?q=pub:")) {
-					newUrl = c.a(
+				} else if (StringUtils.startsWith(url, "market://search?q=pub:")) {
+					newUrl = StringUtils.replace(
 							url,
 							"market://search?q=pub:",
 							"http://play.google.com/store/search?q=pub:");
 
-				} else if (c.b(url, "market://search?q=")) {
-					newUrl = c.a(url,
+				} else if (StringUtils.startsWith(url, "market://search?q=")) {
+					newUrl = StringUtils.replace(url,
 							"market://search?q=",
 							"http://play.google.com/store/search?q=");
 				} else {

@@ -26,7 +26,7 @@ import android.widget.Toast;
 import com.dev.ndt.base.AdRefreshHandler;
 import com.dev.ndt.base.AppUtils;
 import com.dev.ndt.base.BaseApplication;
-import com.dev.ndt.base.Logger;
+import com.dev.ndt.base.Messages;
 import com.dev.ndt.base.ResourceIds;
 import com.dev.ndt.base.config.ConfigManager;
 import com.dev.ndt.base.config.PrefsCache;
@@ -90,8 +90,8 @@ public abstract class AdsActivity extends BaseGameActivity {
         super.onCreate(savedInstanceState);
         checkTestDevice();
         String appId = AppUtils.getMetaDataString(this, "com.google.android.gms.games.APP_ID");
-        if (StringUtils.b(appId) || ConfigManager.getGpsConfig() == null || !ConfigManager.getGpsConfig().isEnabled()) {
-            e(true);
+        if (StringUtils.isBlank(appId) || ConfigManager.getGpsConfig() == null || !ConfigManager.getGpsConfig().isEnabled()) {
+            setGameServicesDisabled(true);
         }
 
         // StartApp is initialised once per process, because the BaseApplication flag is set right
@@ -119,42 +119,42 @@ public abstract class AdsActivity extends BaseGameActivity {
             // either order.
             this.savedInstanceState = savedInstanceState;
         }
-        Logger.logInfo("#################### " + getActivity().getClass().getSimpleName() + " ###################");
+        Messages.logInfo("#################### " + getActivity().getClass().getSimpleName() + " ###################");
     }
 
     public void checkTestDevice() {
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        if (StringUtils.a((CharSequence) deviceId, (CharSequence) "c34f7c11f0efd6c")) {
-            e(true);
+        if (StringUtils.equals((CharSequence) deviceId, (CharSequence) "c34f7c11f0efd6c")) {
+            setGameServicesDisabled(true);
         }
     }
 
     private boolean isLauncherActivity() {
-        return StringUtils.a((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) "LauncherActivity");
+        return StringUtils.equals((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) "LauncherActivity");
     }
 
 
     public abstract Activity getActivity();
 
     @Override
-    public void d_() {
+    public void onSignInFailed() {
     }
 
     @Override
-    public void d() {
+    public void onSignInSucceeded() {
     }
 
-    public void submitScore(String id, int score) {
+    public void submitScore(String id, long score) {
         // Only positive values are submitted; a zero or negative score is dropped without notice.
-        // Nothing is sent unless O() returns true.
-        if (O() && score > 0) {
-            Games.g.a(N(), id, score);
+        // Nothing is sent unless isSignedIn() returns true.
+        if (isSignedIn() && score > 0) {
+            Games.g.a(getApiClient(), id, score);
         }
     }
 
     public void submitTime(String id, long time) {
-        if (O() && time > 0) {
-            Games.j.a(N(), id, time);
+        if (isSignedIn() && time > 0) {
+            Games.j.a(getApiClient(), id, time);
         }
     }
 
@@ -165,29 +165,7 @@ public abstract class AdsActivity extends BaseGameActivity {
         OnetObject.getInstance(this).setTotalStars(OnetObject.getInstance(this).getLastStarsCollected() + OnetObject.getInstance(this).getTotalStars());
         OnetObject.getInstance(this).setTotalClear(OnetObject.getInstance(this).getTotalClear() + 1);
 
-        if (O()) {
-            GPS gpsConfig = ConfigManager.getGpsConfig();
-            if (gpsConfig.isEnabled()) {
-                List<LB> lbs = gpsConfig.getLbs();
-                if (lbs != null && lbs.size() > 0) {
-                    for (LB lb : lbs) {
-                        // Entries missing a mode, id or type are skipped one by one instead of
-                        // ending the loop.
-                        if (lb != null && lb.getGm() != null && !StringUtils.b(lb.getId()) && lb.getLbtype() != null) {
-                            reportLeaderboard(lb);
-                        }
-                    }
-                }
-                List<Achievement> acs = gpsConfig.getAcs();
-                if (acs != null && acs.size() > 0) {
-                    for (Achievement ac : acs) {
-                        if (ac != null && ac.getAt() != null && !StringUtils.b(ac.getId())) {
-                            reportAchievement(ac);
-                        }
-                    }
-                }
-            }
-        }
+        uploadProgress();
         // Reset only after reporting, because reportAchievement reads getLastStarsCollected.
         // Clearing it earlier would make COLLECT_STAR submit 1 or nothing at all.
         OnetObject.getInstance(this).setLastScoreCollected(0);
@@ -196,7 +174,36 @@ public abstract class AdsActivity extends BaseGameActivity {
     }
 
     /**
-     * Achievement ids go through submitScore, so they follow the same positive-value and O() rules
+     * Reports every configured leaderboard and achievement while signed in.
+     */
+    public void uploadProgress() {
+        if (isSignedIn()) {
+            GPS gpsConfig = ConfigManager.getGpsConfig();
+            if (gpsConfig.isEnabled()) {
+                List<LB> lbs = gpsConfig.getLbs();
+                if (lbs != null && lbs.size() > 0) {
+                    for (LB lb : lbs) {
+                        // Entries missing a mode, id or type are skipped one by one instead of
+                        // ending the loop.
+                        if (lb != null && lb.getGm() != null && !StringUtils.isBlank(lb.getId()) && lb.getLbtype() != null) {
+                            reportLeaderboard(lb);
+                        }
+                    }
+                }
+                List<Achievement> acs = gpsConfig.getAcs();
+                if (acs != null && acs.size() > 0) {
+                    for (Achievement ac : acs) {
+                        if (ac != null && ac.getAt() != null && !StringUtils.isBlank(ac.getId())) {
+                            reportAchievement(ac);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Achievement ids go through submitScore, so they follow the same positive-value and isSignedIn() rules
      * as leaderboards.
      */
     public void reportAchievement(Achievement ac) {
@@ -289,11 +296,11 @@ public abstract class AdsActivity extends BaseGameActivity {
         if (toastConfig != null) {
             ToastHelper.getInstance().showToasts(this, toastConfig);
         } else {
-            Logger.logInfo("getToastConfig() null");
+            Messages.logInfo("getToastConfig() null");
         }
         if (isMainActivity()) {
             PromptDialogBuilder dialogBuilder = new PromptDialogBuilder(this);
-            if (dialogBuilder.isNetworkAvailable() == false) {
+            if (dialogBuilder.isNetworkAvailable()) {
                 int openCount = PrefsCache.getInstance().getOpenCount(this);
                 RateConfig rateConfig = ConfigManager.getRateConfig();
                 if (rateConfig != null) {
@@ -314,7 +321,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                         isActived = true;
                     }
                 } else {
-                    Logger.logInfo("getRateConfig() null");
+                    Messages.logInfo("getRateConfig() null");
                 }
             }
         }
@@ -388,7 +395,7 @@ public abstract class AdsActivity extends BaseGameActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Logger.logInfo("Menu here");
+        Messages.logInfo("Menu here");
         // Each item's id is also its order, so the items appear as Store, Rate, New Apps, More
         // Apps, Share, Contact Us.
         menu.add(menuGroupId, storeMenuId, storeMenuId, "Store").setIcon(android.R.drawable.btn_star_big_on);
@@ -449,11 +456,11 @@ public abstract class AdsActivity extends BaseGameActivity {
             showNoConnectionToast();
         } else if (!promoteConfig.isActived()) {
             showNoConnectionToast();
-        } else if (StringUtils.b(promoteConfig.getLink()) ||
-                StringUtils.b(promoteConfig.getMessage()) ||
-                StringUtils.b(promoteConfig.getTitle()) ||
-                StringUtils.b(promoteConfig.getNeg()) ||
-                StringUtils.b(promoteConfig.getPos())) {
+        } else if (StringUtils.isBlank(promoteConfig.getLink()) ||
+                StringUtils.isBlank(promoteConfig.getMessage()) ||
+                StringUtils.isBlank(promoteConfig.getTitle()) ||
+                StringUtils.isBlank(promoteConfig.getNeg()) ||
+                StringUtils.isBlank(promoteConfig.getPos())) {
             showNoConnectionToast();
         } else {
             AppUtils.openInBrowserOrMarket(this, promoteConfig.getLink());
@@ -467,7 +474,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             showNoConnectionToast();
         } else {
             String storeLink = commonConfig.getStoreLink();
-            if (StringUtils.b(storeLink)) {
+            if (StringUtils.isBlank(storeLink)) {
                 showNoConnectionToast();
             } else {
                 AppUtils.openInBrowserOrMarket(this, storeLink);
@@ -484,7 +491,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             showNoConnectionToast();
         } else {
             String link = rateConfig.getLink();
-            if (StringUtils.b(link)) {
+            if (StringUtils.isBlank(link)) {
                 showNoConnectionToast();
             } else {
                 AppUtils.openInBrowserOrMarket(this, link);
@@ -501,7 +508,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             showNoConnectionToast();
         } else {
             String featuredAppLink = config.getFeaturedAppLink();
-            if (StringUtils.b(featuredAppLink)) {
+            if (StringUtils.isBlank(featuredAppLink)) {
                 showNoConnectionToast();
             } else {
 
@@ -526,7 +533,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             showNoConnectionToast();
         } else {
             String link = rateConfig.getLink();
-            if (StringUtils.b(link)) {
+            if (StringUtils.isBlank(link)) {
                 showNoConnectionToast();
             } else {
 
@@ -548,7 +555,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             showNoConnectionToast();
         } else {
             String mailto = config.getSupportEmail();
-            if (StringUtils.b(mailto)) {
+            if (StringUtils.isBlank(mailto)) {
                 showNoConnectionToast();
             } else {
                 Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
@@ -584,7 +591,7 @@ public abstract class AdsActivity extends BaseGameActivity {
      */
     public void showStartAppInterstitial() {
         if (ConfigManager.getAdsConfig(this).isStartappEnabled()) {
-            Logger.logInfo("getStartAppInterstitial startAppAd ");
+            Messages.logInfo("getStartAppInterstitial startAppAd ");
             if (ConfigManager.getAdsConfig(this).isStartappSplashEnabled()) {
                 StartAppAd.showSplash(this, savedInstanceState);
             }
@@ -593,14 +600,14 @@ public abstract class AdsActivity extends BaseGameActivity {
 
     public void initStartAppSdk() {
         if (ConfigManager.getAdsConfig(this).isStartappEnabled()) {
-            Logger.logInfo("AdsActivity onCreate StartAppAd.init DevID = " + ConfigManager.getAdsConfig(this).getStartappDevID() + " AppID = " + ConfigManager.getAdsConfig(this).getStartappAppID());
+            Messages.logInfo("AdsActivity onCreate StartAppAd.init DevID = " + ConfigManager.getAdsConfig(this).getStartappDevID() + " AppID = " + ConfigManager.getAdsConfig(this).getStartappAppID());
             StartAppSDK.init(this, ConfigManager.getAdsConfig(this).getStartappDevID(), ConfigManager.getAdsConfig(this).getStartappAppID(), true);
         }
     }
 
     public void showStartAppSlider() {
         if (ConfigManager.getAdsConfig(this).isStartappEnabled()) {
-            Logger.logInfo("StartAppAd.showSlider()");
+            Messages.logInfo("StartAppAd.showSlider()");
             StartAppAd.showSlider(this);
         }
 
@@ -608,10 +615,10 @@ public abstract class AdsActivity extends BaseGameActivity {
 
     public void showAdmobInterstitial() {
         String getInterstitialAdmob = ConfigManager.getAdsConfig(this).getAdmobInterstitialID();
-        Logger.logInfo("getInterstitialAdmob = " + getInterstitialAdmob);
+        Messages.logInfo("getInterstitialAdmob = " + getInterstitialAdmob);
         if (!AppUtils.isNetworkAvailable(this)
                 || !ConfigManager.getAdsConfig(this).isAdmobEnabled()
-                || StringUtils.b(getInterstitialAdmob)
+                || StringUtils.isBlank(getInterstitialAdmob)
                 ) {
 
         } else {
@@ -625,10 +632,10 @@ public abstract class AdsActivity extends BaseGameActivity {
 
                 public void a() {
                     if (interstitialAd.a()) {
-                        Logger.logInfo("interstitialAd is loaded ");
+                        Messages.logInfo("interstitialAd is loaded ");
                         interstitialAd.b();
                     } else {
-                        Logger.logInfo("interstitialAd isnt loaded ");
+                        Messages.logInfo("interstitialAd isnt loaded ");
                         retryInterstitial();
                     }
 
@@ -636,7 +643,7 @@ public abstract class AdsActivity extends BaseGameActivity {
 
                 @Override
                 public void a(int arg0) {
-                    Logger.logInfo("interstitialAd onAdFailedToLoad ");
+                    Messages.logInfo("interstitialAd onAdFailedToLoad ");
                     retryInterstitial();
                 }
 
@@ -646,7 +653,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                     // leaves 1 and retries, and the third leaves 0 and stops. That allows at most
                     // three loads per activity instance.
                     interstitialRetryCount--;
-                    Logger.logInfo("onFailedToReceiveAd ()");
+                    Messages.logInfo("onFailedToReceiveAd ()");
                     if (interstitialRetryCount > 0) {
                         showAdmobInterstitial();
                     }
@@ -665,8 +672,8 @@ public abstract class AdsActivity extends BaseGameActivity {
 
             return;
         }
-        Logger.logInfo("getBannerAdmob = " + adUnitId);
-        if (StringUtils.b(adUnitId)) {
+        Messages.logInfo("getBannerAdmob = " + adUnitId);
+        if (StringUtils.isBlank(adUnitId)) {
             return;
         }
         adView = new AdView(this);
@@ -682,7 +689,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                 // Same budget rule as the interstitial: starting at 3, at most two retries over
                 // the activity's lifetime, shared by every banner request.
                 adViewRetryCount--;
-                Logger.logInfo("adView onFailedToReceiveAd ()");
+                Messages.logInfo("adView onFailedToReceiveAd ()");
                 if (adViewRetryCount > 0) {
                     showAdmobBanner(adUnitId, horizontalGra, verticalGra, layoutId1);
                 }
@@ -717,7 +724,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                 FrameLayout.LayoutParams.WRAP_CONTENT, horizontalGravity
                 | verticalGravity);
         if ((frame == null) || (adViewLayoutParams == null)) {
-            Logger.logInfo("getBannerAdmob() adViewLayoutParams ||  frame == null ");
+            Messages.logInfo("getBannerAdmob() adViewLayoutParams ||  frame == null ");
         } else {
             frame.addView(adView, adViewLayoutParams);
             AdRequest adRequest = new AdRequest.Builder().a();
@@ -730,10 +737,10 @@ public abstract class AdsActivity extends BaseGameActivity {
     public void showMMInterstitial(final String apid) {
         if (!AppUtils.isNetworkAvailable(this)
                 || !ConfigManager.getAdsConfig(this).isMMediaEnabled()
-                || StringUtils.b(apid)) {
+                || StringUtils.isBlank(apid)) {
             return;
         }
-        Logger.logInfo("getInterstitialMM = " + apid);
+        Messages.logInfo("getInterstitialMM = " + apid);
         final MMInterstitial interstitial = new MMInterstitial(this);
         MMRequest request = new MMRequest();
         interstitial.setMMRequest(request);
@@ -772,7 +779,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             private void retryMMInterstitial() {
                 // Same three-attempt budget, counted separately from the AdMob interstitial.
                 mmInterstitialRetryCount--;
-                Logger.logInfo("getInterstitialMM onFailedToReceiveAd ()");
+                Messages.logInfo("getInterstitialMM onFailedToReceiveAd ()");
                 if (mmInterstitialRetryCount > 0) {
                     showMMInterstitial(apid);
                 }
@@ -789,13 +796,13 @@ public abstract class AdsActivity extends BaseGameActivity {
 
             return;
         }
-        Logger.logInfo("getBannerSA() ");
+        Messages.logInfo("getBannerSA() ");
 
         RelativeLayout adRelativeLayout = (RelativeLayout) findViewById(relativeLayoutId);
 
 
         if (adRelativeLayout == null) {
-            Logger.logInfo("getBannerSA() adRelativeLayout == null ");
+            Messages.logInfo("getBannerSA() adRelativeLayout == null ");
         } else {
             RelativeLayout.LayoutParams startAppLP =
                     new RelativeLayout.LayoutParams(
@@ -811,18 +818,18 @@ public abstract class AdsActivity extends BaseGameActivity {
     public void showMMBanner(final String apid, int relativeLayoutId, int verticalGravity, int horizontalGravity) {
         if ((!AppUtils.isNetworkAvailable(this))
                 || !ConfigManager.getAdsConfig(this).isMMediaEnabled()
-                || StringUtils.b(apid)
+                || StringUtils.isBlank(apid)
                 ) {
 
             return;
         }
-        Logger.logInfo("getBannerMM APID = " + apid);
+        Messages.logInfo("getBannerMM APID = " + apid);
         // loadMMBanner must run first. It creates mmBannerView and sets bannerWidthPx and
         // bannerHeightPx, which the layout params below read.
         loadMMBanner(apid);
         RelativeLayout adRelativeLayout = (RelativeLayout) findViewById(relativeLayoutId);
         if (adRelativeLayout == null) {
-            Logger.logInfo("getBannerMM() adRelativeLayout == null ");
+            Messages.logInfo("getBannerMM() adRelativeLayout == null ");
         } else {
             RelativeLayout.LayoutParams mmBannerLayoutParams = new RelativeLayout.LayoutParams(
                     bannerWidthPx, bannerHeightPx);
@@ -913,7 +920,7 @@ public abstract class AdsActivity extends BaseGameActivity {
      */
     private String getDisplayName(final String className) {
         String appName = AppUtils.getActivityMetaData(this, className, "name");
-        if (StringUtils.b(appName)) {
+        if (StringUtils.isBlank(appName)) {
             appName = "New App";
         }
         return appName;
@@ -925,7 +932,7 @@ public abstract class AdsActivity extends BaseGameActivity {
      * same test used in onKeyDown.
      */
     private boolean isMainActivity() {
-        return StringUtils.a((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) BaseApplication.getInstance().getScreenName());
+        return StringUtils.equals((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) BaseApplication.getInstance().getScreenName());
     }
 
     /**
@@ -969,7 +976,7 @@ public abstract class AdsActivity extends BaseGameActivity {
         for (int i = 0; i < launcherActivities.size(); i++) {
             ActivityInfo aResolveInfo = launcherActivities.get(i);
             final String className = aResolveInfo.name;
-            if (StringUtils.b(className)) {
+            if (StringUtils.isBlank(className)) {
                 continue;
             }
             String metaCategory = AppUtils.getActivityMetaData(this, className, "type");
@@ -978,13 +985,13 @@ public abstract class AdsActivity extends BaseGameActivity {
             // activity is listed without filtering.
             try {
                 String listAppDisabled = ConfigManager.getCommonsConfig().getListAppDisabled();
-                if (!StringUtils.b(listAppDisabled)) {
-                    String[] listApp = StringUtils.a(listAppDisabled, ",");
+                if (!StringUtils.isBlank(listAppDisabled)) {
+                    String[] listApp = StringUtils.split(listAppDisabled, ",");
                     if (listApp.length > 0) {
                         for (int j = 0; j < listApp.length; j++) {
                             // Entries are trimmed before comparison, so spaces around the
                             // configured values do not matter.
-                            if (StringUtils.a((CharSequence) metaCategory, (CharSequence) listApp[j].trim())) {
+                            if (StringUtils.equals((CharSequence) metaCategory, (CharSequence) listApp[j].trim())) {
                                 ignore = true;
                                 break;
                             }
@@ -1002,10 +1009,10 @@ public abstract class AdsActivity extends BaseGameActivity {
             // dot, lastIndexOf returns -1 and the whole name is kept.
             String className1 = className.substring(className.lastIndexOf('.') + 1);
             String iconName = AppUtils.getActivityMetaData(this, className, "icon");
-            if (StringUtils.b(iconName)) {
+            if (StringUtils.isBlank(iconName)) {
                 iconName = "ic_app_launcher";
             }
-            Logger.logInfo("className " + className1);
+            Messages.logInfo("className " + className1);
 
             RelativeLayout view = (RelativeLayout) layoutInflater.inflate(ResourceIds.LayoutIds.al_hori_launcher_row, null);
             view.setPadding(20, 0, 20, 0);
@@ -1017,7 +1024,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             horiLin.addView(view);
             // The current activity and the main screen are not offered. Their rows are removed
             // again, and if nothing else is left, the header is hidden below.
-            if (!StringUtils.a((CharSequence) className1, (CharSequence) getActivity().getClass().getSimpleName()) && !StringUtils.a((CharSequence) className1, (CharSequence) BaseApplication.getInstance().getScreenName())) {
+            if (!StringUtils.equals((CharSequence) className1, (CharSequence) getActivity().getClass().getSimpleName()) && !StringUtils.equals((CharSequence) className1, (CharSequence) BaseApplication.getInstance().getScreenName())) {
                 view.setOnClickListener(new BaseClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1156,7 +1163,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                 result = super.onKeyDown(keyCode, event);
             } else {
                 exitPending = true;
-                if (StringUtils.a((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) BaseApplication.getInstance().getScreenName())) {
+                if (StringUtils.equals((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) BaseApplication.getInstance().getScreenName())) {
                     Toast.makeText(AdsActivity.this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
                     // The Handler binds to the calling thread's looper, the UI thread for key
                     // events, so the reset runs there.

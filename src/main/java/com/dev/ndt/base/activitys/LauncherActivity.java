@@ -99,7 +99,7 @@ public class LauncherActivity extends AdsActivity {
 				// current time and the string is non-blank. For example, ttl 1000 at time 999 uses
 				// the cache, while at time 1000 a fetch runs.
 				if (time > AppUtils.currentTimeSeconds()
-						&& !StringUtils.b(configJson)) {
+						&& !StringUtils.isBlank(configJson)) {
 					try {
 						JSONObject jsonObject = new JSONObject(configJson);
 						loadConfig(jsonObject);
@@ -230,7 +230,7 @@ public class LauncherActivity extends AdsActivity {
 			// with a non-blank link are tried in list order, and configSource becomes the host of
 			// the one that answered.
 			if (result == null) {
-				if (!StringUtils.b(cachedConfig)) {
+				if (!StringUtils.isBlank(cachedConfig)) {
 					try {
 						JSONObject jsonObject = new JSONObject(cachedConfig);
 
@@ -243,7 +243,7 @@ public class LauncherActivity extends AdsActivity {
 						if (bks != null && bks.size() > 0) {
 							for (CommonsConfig.BKS item : bks) {
 								if (item.isActived()
-										&& !StringUtils.b(item
+										&& !StringUtils.isBlank(item
 												.getLink())) {
 									result = client.fetchJson(item
 											.getLink());
@@ -323,7 +323,7 @@ public class LauncherActivity extends AdsActivity {
 								// Cancelling redirects only when nothing is cached yet. With a
 								// cached config the dialog closes but the task keeps running and
 								// finishes through onPostExecute.
-								if (StringUtils.b(PrefsCache.getInstance()
+								if (StringUtils.isBlank(PrefsCache.getInstance()
 										.getJsonConfig(context))) {
 
 									Messages.showLongToast(
@@ -361,7 +361,7 @@ public class LauncherActivity extends AdsActivity {
 
 				// On a null result the cached config is loaded instead, and configLink, holding
 				// the last source tried, is stored via setMcf.
-				if (StringUtils.b(cachedConfig) == false) {
+				if (StringUtils.isBlank(cachedConfig) == false) {
 					JSONObject jsonObject;
 
 					try {
@@ -372,10 +372,11 @@ public class LauncherActivity extends AdsActivity {
 
 						loadConfig(jsonObject);
 
-						if (!StringUtils.b(configLink)) {
+						if (!StringUtils.isBlank(configLink)) {
 							PrefsCache.getInstance().setMcf(context,
 									configLink);
 						}
+						return;
 
 					} catch (Exception iox) {
 						LauncherActivity.this.configSource = "LoadFailed";

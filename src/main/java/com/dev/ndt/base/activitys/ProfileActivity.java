@@ -31,17 +31,17 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 
 	final boolean autoSignIn = true;
 	SignInFragment contentFragment;
-	OnetObject onetStore = OnetObject.getInstance(this);
+	OnetObject onetStore;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// Both flags are set before super.onCreate so the base activity reads them during its
 		// setup.
-		setShowBanner(true);
-		setShowInterstitial(true);
+		setBannerDisabled(false);
+		setInterstitialDisabled(false);
 		super.onCreate(savedInstanceState);
 
-		initAds();
+		initStartAppSdk();
 
 		// A missing or disabled GPS config turns game services off for this screen.
 		if (ConfigManager.getGpsConfig() == null|| !ConfigManager.getGpsConfig().isEnabled()){
@@ -58,6 +58,7 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 
 		// If loading with the activity context throws, a second attempt uses the application
 		// context.
+		onetStore = OnetObject.getInstance(this);
 		try {
 			onetStore.loadInstance(this);
 		} catch (Exception ex) {
@@ -98,6 +99,11 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 	public void onSignInFailed() {
 		// Each failed sign-in immediately starts another attempt.
 		beginSignIn();
+	}
+
+	@Override
+	public void onSignInSucceeded() {
+		onConnected2();
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.dev.ndt.base.config;
 import android.content.Context;
 
 import com.dev.ndt.base.AppUtils;
-import com.dev.ndt.base.Logger;
+import com.dev.ndt.base.Messages;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.examples.android.model.AIL;
@@ -21,7 +21,7 @@ import com.google.gson.examples.android.model.VersionsConfig;
 
 import javax.crypto.Cipher;
 
-import org.apache.commons.lang3.c;
+import org.apache.commons.lang3.StringUtils;
 import org.json.JSONObject;
 
 /**
@@ -62,9 +62,9 @@ public class ConfigManager {
      */
     public static void buildConfigsFromJson(Context context, JSONObject json) {
         String className = "ConfigManager.java";
-        Gson gson = new GsonBuilder().a().create();
+        Gson gson = new GsonBuilder().serializeNulls().create();
         if (json == null) {
-            Logger.logInfo(className + " buildConfigsFromJson json = null ");
+            Messages.logInfo(className + " buildConfigsFromJson json = null ");
             return;
         }
         // The raw JSON is stored before any parsing, so it is kept even when a section below
@@ -75,47 +75,47 @@ public class ConfigManager {
             parseAdsConfig(context, json.toString());
 //parse versions
             String versionScheme = json.get("versions").toString();
-            if (!c.b(versionScheme))
+            if (!StringUtils.isBlank(versionScheme))
                 versionsConfig = gson.fromJson(versionScheme, VersionsConfig.class);
 //parse commons
             String commonsJson = json.get("commons").toString();
-            if (!c.b(commonsJson))
+            if (!StringUtils.isBlank(commonsJson))
                 commonsConfig = gson.fromJson(commonsJson, CommonsConfig.class);
 //parse toasts
             String toastsJson = json.get("toasts").toString();
-            if (!c.b(toastsJson))
+            if (!StringUtils.isBlank(toastsJson))
                 toastConfig = gson.fromJson(toastsJson, ToastConfig.class);
 //parse promote
             String promoteJson = json.get("promote").toString();
-            if (!c.b(promoteJson))
+            if (!StringUtils.isBlank(promoteJson))
                 promoteConfig = gson.fromJson(promoteJson, PromoteConfig.class);
 //parse rate
             String rateJson = json.get("rate").toString();
-            if (!c.b(rateJson))
+            if (!StringUtils.isBlank(rateJson))
                 rateConfig = gson.fromJson(rateJson, RateConfig.class);
 //parse NC
             String ncJson = json.get("notifications").toString();
-            if (!c.b(ncJson))
+            if (!StringUtils.isBlank(ncJson))
                 notificationsConfig = gson.fromJson(ncJson, NC.class);
 //parse AIL
             String ailJson = json.get("ail").toString();
-            if (!c.b(ailJson))
+            if (!StringUtils.isBlank(ailJson))
                 ailConfig = gson.fromJson(ailJson, AIL.class);
 //parse SCL
             String sclJson = json.get("scl").toString();
-            if (!c.b(sclJson))
+            if (!StringUtils.isBlank(sclJson))
                 sclConfig = gson.fromJson(sclJson, SCL.class);
 //parse LBC
             String lbcJson = json.get("lbc").toString();
-            if (!c.b(lbcJson))
+            if (!StringUtils.isBlank(lbcJson))
                 lbcConfig = gson.fromJson(lbcJson, LBC.class);
 //parse TC
             String tcJson = json.get("trackerconfig").toString();
-            if (!c.b(tcJson))
+            if (!StringUtils.isBlank(tcJson))
                 trackerConfig = gson.fromJson(tcJson, TrackerConfig.class);
 //parse GPS
             String gpsJson = json.get("gps").toString();
-            if (!c.b(gpsJson))
+            if (!StringUtils.isBlank(gpsJson))
                 gpsConfig = gson.fromJson(gpsJson, GPS.class);
 
 //cache the config and its expiry time
@@ -127,7 +127,7 @@ public class ConfigManager {
 
         } catch (Exception e) {
             // Failures end the method after logging; nothing is rethrown to the caller.
-            Logger.logInfo(className + " buildConfigsFromJson " + e.getMessage());
+            Messages.logInfo(className + " buildConfigsFromJson " + e.getMessage());
             return;
         }
         try {
@@ -145,7 +145,7 @@ public class ConfigManager {
         try {
             JSONObject json = new JSONObject(cfJson);
             String adsScheme = json.get("ads").toString();
-            if (!c.b(adsScheme)) {
+            if (!StringUtils.isBlank(adsScheme)) {
                 adsConfig = new GsonBuilder().create().fromJson(adsScheme, AdsConfig.class);
                 jsonStr = adsScheme;
             }
@@ -153,7 +153,7 @@ public class ConfigManager {
             // and skips this fallback. An earlier successful parse also skips it.
             if (adsConfig == null) {
                 String prefJson = PrefsCache.getInstance().getAdsConfigJson(context);
-                if (!c.b(prefJson)) {
+                if (!StringUtils.isBlank(prefJson)) {
                     adsConfig = new GsonBuilder().create().fromJson(prefJson, AdsConfig.class);
                     jsonStr = prefJson;
                 }
@@ -165,7 +165,7 @@ public class ConfigManager {
         if (adsConfig == null)
             return new AdsConfig();
         else {
-            if (!c.b(jsonStr))
+            if (!StringUtils.isBlank(jsonStr))
                 PrefsCache.getInstance().setAdsConfigJson(context, jsonStr);
         }
         return adsConfig;

@@ -6,7 +6,7 @@ import android.content.SharedPreferences.Editor;
 
 import com.dev.ndt.base.AesCipher;
 
-import org.apache.commons.lang3.c;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Every value lives in the "NDT" SharedPreferences file. Strings are encrypted with AesCipher on
@@ -122,7 +122,7 @@ public class PrefsCache {
      */
     private String putStringPref(Context context, String key, String value) {
         try {
-            if (!c.b(value)) {
+            if (!StringUtils.isBlank(value)) {
                 SharedPreferences prefs = context.getSharedPreferences("NDT", Context.MODE_PRIVATE);
                 Editor editor = prefs.edit();
                 editor.putString(key, AesCipher.encrypt(value)).commit();

@@ -7,12 +7,12 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.dev.ndt.base.AppUtils;
-import com.dev.ndt.base.Logger;
+import com.dev.ndt.base.Messages;
 import com.google.gson.examples.android.model.PromoteConfig;
 import com.google.gson.examples.android.model.RateConfig;
 import com.google.gson.examples.android.model.VersionsConfig;
 
-import org.apache.commons.lang3.c;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Builds the promote, rate and version prompts from ConfigManager sections. Each show method
@@ -32,10 +32,10 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
      * Shared offline check for all three dialogs; it returns false and logs when there is no
      * network.
      */
-    private boolean isNetworkAvailable() {
+    public boolean isNetworkAvailable() {
         boolean result = true;
         if (!AppUtils.isNetworkAvailable(context)) {
-            Logger.logInfo("showRateDialog failed network offline");
+            Messages.logInfo("showRateDialog failed network offline");
             result = false;
         }
         return result;
@@ -46,24 +46,24 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
      * pass the check, because each is used as dialog text or as the link target.
      */
     public boolean showPromoteDialog() {
-        Logger.logInfo("-------------- showPromoteDialog -------------");
+        Messages.logInfo("-------------- showPromoteDialog -------------");
         boolean result = false;
         if (!isNetworkAvailable()) {
             return result;
         }
         final PromoteConfig config = ConfigManager.getPromoteConfig();
         if (config == null) {
-            Logger.logInfo("showPromoteDialog failed promoteConfig == null");
+            Messages.logInfo("showPromoteDialog failed promoteConfig == null");
             return result;
         }
         if (!config.isActived()) {
-            Logger.logInfo("showPromoteDialog failed promoteConfig.actived == false");
+            Messages.logInfo("showPromoteDialog failed promoteConfig.actived == false");
             return result;
         }
-        if (c.b(config.getLink()) || c.b(config.getMessage())
-                || c.b(config.getTitle()) || c.b(config.getNeg())
-                || c.b(config.getPos())) {
-            Logger.logInfo("showPromoteDialog null dataString");
+        if (StringUtils.isBlank(config.getLink()) || StringUtils.isBlank(config.getMessage())
+                || StringUtils.isBlank(config.getTitle()) || StringUtils.isBlank(config.getNeg())
+                || StringUtils.isBlank(config.getPos())) {
+            Messages.logInfo("showPromoteDialog null dataString");
             return result;
         }
         try {
@@ -87,11 +87,11 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
             // Exceptions from building or showing the dialog are logged and reported as false.
             create().show();
         } catch (Exception e) {
-            Logger.logInfo("showPromoteDialog Exception: " + e.getMessage());
+            Messages.logInfo("showPromoteDialog Exception: " + e.getMessage());
             return result;
         }
-        Logger.logInfo("showPromoteDialog displayed !");
-        Logger.logInfo("-------------- showPromoteDialog -------------");
+        Messages.logInfo("showPromoteDialog displayed !");
+        Messages.logInfo("-------------- showPromoteDialog -------------");
         result = true;
         return result;
     }
@@ -100,29 +100,29 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
      * Same conditions as the promote dialog, plus it is skipped once the rated flag is set.
      */
     public boolean showRateDialog() {
-        Logger.logInfo("-------------- showRateDialog -------------");
+        Messages.logInfo("-------------- showRateDialog -------------");
         boolean result = false;
         if (!isNetworkAvailable()) {
             return result;
         }
         final RateConfig config = ConfigManager.getRateConfig();
         if (config == null) {
-            Logger.logInfo("showRateDialog failed rateConfig == null");
+            Messages.logInfo("showRateDialog failed rateConfig == null");
             return result;
         }
         if (!config.isActived()) {
-            Logger.logInfo("showRateDialog failed rateConfig.actived == false");
+            Messages.logInfo("showRateDialog failed rateConfig.actived == false");
             return result;
         }
-        if (c.b(config.getLink()) || c.b(config.getMessage())
-                || c.b(config.getTitle()) || c.b(config.getNeg())
-                || c.b(config.getPos())) {
-            Logger.logInfo("showRateDialog null dataString");
+        if (StringUtils.isBlank(config.getLink()) || StringUtils.isBlank(config.getMessage())
+                || StringUtils.isBlank(config.getTitle()) || StringUtils.isBlank(config.getNeg())
+                || StringUtils.isBlank(config.getPos())) {
+            Messages.logInfo("showRateDialog null dataString");
             return result;
         }
         // Once the flag is set, the rate dialog never appears again for this prefs store.
         if (PrefsCache.getInstance().isRated(context)) {
-            Logger.logInfo("showRateDialog Rated");
+            Messages.logInfo("showRateDialog Rated");
             return result;
         }
         try {
@@ -147,11 +147,11 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
                     });
             create().show();
         } catch (Exception e) {
-            Logger.logInfo("showVersionDialog Exception: " + e.getMessage());
+            Messages.logInfo("showVersionDialog Exception: " + e.getMessage());
             return result;
         }
-        Logger.logInfo("showRateDialog displayed !");
-        Logger.logInfo("-------------- showRateDialog -------------");
+        Messages.logInfo("showRateDialog displayed !");
+        Messages.logInfo("-------------- showRateDialog -------------");
         result = true;
         return result;
     }
@@ -161,33 +161,33 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
      * all five strings pass the check.
      */
     public boolean showVersionDialog() {
-        Logger.logInfo("-------------- showVersionDialog -------------");
+        Messages.logInfo("-------------- showVersionDialog -------------");
         boolean result = false;
         if (!isNetworkAvailable()) {
             return result;
         }
         if (!AppUtils.isNetworkAvailable(context)) {
-            Logger.logInfo("showRateDialog failed network offline");
+            Messages.logInfo("showRateDialog failed network offline");
             return result;
         }
         final VersionsConfig config = ConfigManager.getVersionsConfig();
         if (config == null) {
-            Logger.logInfo("showVersionDialog failed versionsConfig == null");
+            Messages.logInfo("showVersionDialog failed versionsConfig == null");
             return result;
         }
         if (!config.isActived()) {
-            Logger.logInfo("showVersionDialog failed versionsConfig.actived == false");
+            Messages.logInfo("showVersionDialog failed versionsConfig.actived == false");
             return result;
         }
         // Installed 12 with a config of 13 shows the dialog; installed 13 or 14 does not.
         if (AppUtils.getVersionCode(context) >= config.getCurrentVersion()) {
-            Logger.logInfo("showVersionDialog current_version >= version_config");
+            Messages.logInfo("showVersionDialog current_version >= version_config");
             return result;
         }
-        if (c.b(config.getLink()) || c.b(config.getMessage())
-                || c.b(config.getTitle()) || c.b(config.getNeg())
-                || c.b(config.getPos())) {
-            Logger.logInfo("showVersionDialog null dataString");
+        if (StringUtils.isBlank(config.getLink()) || StringUtils.isBlank(config.getMessage())
+                || StringUtils.isBlank(config.getTitle()) || StringUtils.isBlank(config.getNeg())
+                || StringUtils.isBlank(config.getPos())) {
+            Messages.logInfo("showVersionDialog null dataString");
             return result;
         }
 
@@ -209,11 +209,11 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
                     });
             create().show();
         } catch (Exception e) {
-            Logger.logInfo("showVersionDialog Exception: " + e.getMessage());
+            Messages.logInfo("showVersionDialog Exception: " + e.getMessage());
             return result;
         }
-        Logger.logInfo("showVersionDialog displayed !");
-        Logger.logInfo("-------------- showVersionDialog -------------");
+        Messages.logInfo("showVersionDialog displayed !");
+        Messages.logInfo("-------------- showVersionDialog -------------");
         result = true;
         return result;
     }

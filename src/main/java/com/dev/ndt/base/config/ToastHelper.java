@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.google.gson.examples.android.model.ToastConfig;
 
-import org.apache.commons.lang3.c;
+import org.apache.commons.lang3.StringUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ToastHelper {
         if (toastList.size() == 0 || !config.isActived())
             return;
         for (int i = 0; i < toastList.size(); i++)
-            if (!c.b(toastList.get(i)))
+            if (!StringUtils.isBlank(toastList.get(i)))
                 Toast.makeText(context, toastList.get(i), config.getDuration()).show();
     }
 

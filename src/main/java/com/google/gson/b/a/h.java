@@ -1,8 +1,8 @@
 package com.google.gson.b.a;
 
-import com.google.gson.t;
-import com.google.gson.w;
-import com.google.gson.x;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -15,13 +15,13 @@ import java.util.Map;
  * per JSON name.
  */
 public final class h
-    implements x {
+    implements TypeAdapterFactory {
 
-  private final com.google.gson.b.c a_4;
-  private final com.google.gson.e b_3;
-  private final com.google.gson.b.d c;
+  private final com.google.gson.internal.ConstructorConstructor a_4;
+  private final com.google.gson.FieldNamingStrategy b_3;
+  private final com.google.gson.internal.Excluder c;
 
-  public h(com.google.gson.b.c constructorConstructor, com.google.gson.e fieldNamingStrategy, com.google.gson.b.d excluder) {
+  public h(com.google.gson.internal.ConstructorConstructor constructorConstructor, com.google.gson.FieldNamingStrategy fieldNamingStrategy, com.google.gson.internal.Excluder excluder) {
     this.a_4 = constructorConstructor;
     this.b_3 = fieldNamingStrategy;
     this.c = excluder;
@@ -32,7 +32,7 @@ public final class h
    * the field itself.
    */
   public boolean a(Field f, boolean serialize) {
-    return !c.a(f.getType(), serialize) && !c.a(f, serialize);
+    return !c.excludeClass(f.getType(), serialize) && !c.excludeField(f, serialize);
   }
 
   /**
@@ -40,41 +40,41 @@ public final class h
    * the field.
    */
   private String a(Field f) {
-    com.google.gson.a.b serializedName = f.getAnnotation(com.google.gson.a.b.class);
-    return serializedName == null ? b_3.a(f) : serializedName.a();
+    com.google.gson.annotations.SerializedName serializedName = f.getAnnotation(com.google.gson.annotations.SerializedName.class);
+    return serializedName == null ? b_3.translateName(f) : serializedName.value();
   }
 
   @Override
-  public <T> w<T> a(final com.google.gson.f context, final com.google.gson.c.a<T> type) {
-    Class<? super T> raw = type.a();
+  public <T> TypeAdapter<T> create(final com.google.gson.Gson context, final com.google.gson.reflect.TypeToken<T> type) {
+    Class<? super T> raw = type.getRawType();
 
     // Only primitive classes fail this check. Returning null lets another factory handle them.
     if (!Object.class.isAssignableFrom(raw)) {
       return null; // it's a primitive!
     }
 
-    com.google.gson.b.h<T> constructor = a_4.a(type);
+    com.google.gson.internal.ObjectConstructor<T> constructor = a_4.get(type);
     return new a<T>(constructor, a(context, type, raw));
   }
 
-  private b a(final com.google.gson.f context, final Field field, final String name,
-      final com.google.gson.c.a<?> fieldType, boolean serialize, boolean deserialize) {
-    final boolean isPrimitive = com.google.gson.b.i.a((Type) fieldType.a());
+  private b a(final com.google.gson.Gson context, final Field field, final String name,
+      final com.google.gson.reflect.TypeToken<?> fieldType, boolean serialize, boolean deserialize) {
+    final boolean isPrimitive = com.google.gson.internal.Primitives.isPrimitive((Type) fieldType.getRawType());
 
     return new b(name, serialize, deserialize) {
       // The adapter for the field's type is looked up once, when the field is bound, and not for
       // every value.
-      final w<?> a = context.a(fieldType);
+      final TypeAdapter<?> a = context.getAdapter(fieldType);
 
       @SuppressWarnings({"unchecked", "rawtypes"}) // the type adapter and field type always agree
-      @Override void a(com.google.gson.d.c writer, Object value)
+      @Override void a(com.google.gson.stream.JsonWriter writer, Object value)
           throws IOException, IllegalAccessException {
         Object fieldValue = field.get(value);
-        new k(context, a, fieldType.b()).a(writer, fieldValue);
+        new k(context, a, fieldType.getType()).write(writer, fieldValue);
       }
-      @Override void a(com.google.gson.d.a reader, Object value)
+      @Override void a(com.google.gson.stream.JsonReader reader, Object value)
           throws IOException, IllegalAccessException {
-        Object fieldValue = a.b(reader);
+        Object fieldValue = a.read(reader);
         // A JSON null is never stored into a primitive field, because Field.set rejects null
         // there. The field keeps its current value.
         if (fieldValue != null || !isPrimitive) {
@@ -84,7 +84,7 @@ public final class h
     };
   }
 
-  private Map<String, b> a(com.google.gson.f context, com.google.gson.c.a<?> type, Class<?> raw) {
+  private Map<String, b> a(com.google.gson.Gson context, com.google.gson.reflect.TypeToken<?> type, Class<?> raw) {
     // LinkedHashMap keeps declaration order, with subclass fields before superclass fields. This
     // fixes the order in which members are written.
     Map<String, b> result = new LinkedHashMap<String, b>();
@@ -93,7 +93,7 @@ public final class h
       return result;
     }
 
-    Type declaredType = type.b();
+    Type declaredType = type.getType();
     while (raw != Object.class) {
       Field[] fields = raw.getDeclaredFields();
       for (Field field : fields) {
@@ -106,9 +106,9 @@ public final class h
         field.setAccessible(true);
         // Resolves type variables against the type being walked. A field of type T, seen through a
         // subtype that binds T to String, becomes String.
-        Type fieldType = com.google.gson.b.b.a(type.b(), raw, field.getGenericType());
+        Type fieldType = com.google.gson.internal.$Gson$Types.resolve(type.getType(), raw, field.getGenericType());
         b boundField = a(context, field, a(field),
-            com.google.gson.c.a.a(fieldType), serialize, deserialize);
+            com.google.gson.reflect.TypeToken.get(fieldType), serialize, deserialize);
         // Two fields anywhere in the hierarchy with the same JSON name are rejected. An example is
         // a subclass field that hides a superclass field.
         b previous = result.put(boundField.g, boundField);
@@ -118,8 +118,8 @@ public final class h
         }
       }
       // Moves to the superclass, with its generic arguments resolved against the current type.
-      type = com.google.gson.c.a.a(com.google.gson.b.b.a(type.b(), raw, raw.getGenericSuperclass()));
-      raw = type.a();
+      type = com.google.gson.reflect.TypeToken.get(com.google.gson.internal.$Gson$Types.resolve(type.getType(), raw, raw.getGenericSuperclass()));
+      raw = type.getRawType();
     }
 
     return result;
@@ -142,74 +142,74 @@ public final class h
       this.i = deserialized;
     }
 
-    abstract void a(com.google.gson.d.c writer, Object value)
+    abstract void a(com.google.gson.stream.JsonWriter writer, Object value)
         throws IOException, IllegalAccessException;
-    abstract void a(com.google.gson.d.a reader, Object value)
+    abstract void a(com.google.gson.stream.JsonReader reader, Object value)
         throws IOException, IllegalAccessException;
   }
 
-  public static final class a<T> extends w<T> {
+  public static final class a<T> extends TypeAdapter<T> {
 
-    private final com.google.gson.b.h<T> a;
+    private final com.google.gson.internal.ObjectConstructor<T> a;
     private final Map<String, b> b_3;
 
-    private a(com.google.gson.b.h<T> constructor, Map<String, b> boundFields) {
+    private a(com.google.gson.internal.ObjectConstructor<T> constructor, Map<String, b> boundFields) {
       this.a = constructor;
       this.b_3 = boundFields;
     }
 
-    @Override public T b(com.google.gson.d.a in) throws IOException {
-      if (in.f() == com.google.gson.d.b.NULL) {
-        in.j();
+    @Override public T read(com.google.gson.stream.JsonReader in) throws IOException {
+      if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+        in.nextNull();
         return null;
       }
 
       // The instance is created before the object is opened, so each bound field can be set on it
       // as its member is read.
-      T instance = a.a();
+      T instance = a.construct();
 
       try {
-        in.c();
-        while (in.e()) {
-          String name = in.g();
+        in.beginObject();
+        while (in.hasNext()) {
+          String name = in.nextName();
           b field = b_3.get(name);
           // Members with no bound field, or not marked for reading, go to in.n() and not to a
           // field.
           if (field == null || !field.i) {
-            in.n();
+            in.skipValue();
           } else {
             field.a(in, instance);
           }
         }
       } catch (IllegalStateException e) {
-        throw new t(e);
+        throw new JsonSyntaxException(e);
       } catch (IllegalAccessException e) {
         // setAccessible(true) was called on every bound field, so this exception is not expected.
         throw new AssertionError(e);
       }
-      in.d();
+      in.endObject();
       return instance;
     }
 
-    @Override public void a(com.google.gson.d.c out, T value) throws IOException {
+    @Override public void write(com.google.gson.stream.JsonWriter out, T value) throws IOException {
       if (value == null) {
-        out.f();
+        out.nullValue();
         return;
       }
 
-      out.d();
+      out.beginObject();
       try {
         for (b boundField : b_3.values()) {
           // Fields excluded from writing still stay in the map, because they may be read.
           if (boundField.h) {
-            out.a(boundField.g);
+            out.name(boundField.g);
             boundField.a(out, value);
           }
         }
       } catch (IllegalAccessException e) {
         throw new AssertionError();
       }
-      out.e();
+      out.endObject();
     }
   }
 }

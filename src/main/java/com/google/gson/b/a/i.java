@@ -1,8 +1,8 @@
 package com.google.gson.b.a;
 
-import com.google.gson.t;
-import com.google.gson.w;
-import com.google.gson.x;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import java.io.IOException;
 import java.sql.Date;
@@ -14,14 +14,14 @@ import java.text.SimpleDateFormat;
  * Adapter for java.sql.Date. It reads and writes the pattern "MMM d, yyyy": abbreviated month,
  * unpadded day and four-digit year, in the default locale.
  */
-public final class i extends w {
+public final class i extends TypeAdapter {
 
-  public static final x a = new x() {
+  public static final TypeAdapterFactory a = new TypeAdapterFactory() {
 
     @Override
-    public <T> w<T> a(com.google.gson.f gson, com.google.gson.c.a<T> typeToken) {
+    public <T> TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
       @SuppressWarnings("unchecked")
-      w<T> sqlDateTypeAdapter = typeToken.a() == Date.class ? (w<T>)new i() : null;
+      TypeAdapter<T> sqlDateTypeAdapter = typeToken.getRawType() == Date.class ? (TypeAdapter<T>)new i() : null;
       return sqlDateTypeAdapter;
     }
   };
@@ -35,31 +35,31 @@ public final class i extends w {
 	}
 
   @Override
-  public void a(com.google.gson.d.c out, Object value) throws IOException {
+  public void write(com.google.gson.stream.JsonWriter out, Object value) throws IOException {
 		a(out, (Date)value);
 	}
 
 	@Override
-	public Object b(com.google.gson.d.a in) throws IOException {
+	public Object read(com.google.gson.stream.JsonReader in) throws IOException {
 		return a(in);
 	}
 	
-  public synchronized Date a(com.google.gson.d.a in) throws IOException 
+  public synchronized Date a(com.google.gson.stream.JsonReader in) throws IOException 
   { 
-    if (in.f() == com.google.gson.d.b.NULL) {
-      in.j();
+    if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
     try {
     	// parse yields a java.util.Date, which is converted through its millisecond value.
     	// Unparseable text is wrapped in t.
-    	return new java.sql.Date(b_3.parse(in.h()).getTime());
+    	return new java.sql.Date(b_3.parse(in.nextString()).getTime());
     } catch (ParseException e) {
-      throw new t(e);
+      throw new JsonSyntaxException(e);
     }
   }
 
-  public synchronized void a(com.google.gson.d.c out, Date value) throws IOException {
-    out.b(value == null ? null : b_3.format(value));
+  public synchronized void a(com.google.gson.stream.JsonWriter out, Date value) throws IOException {
+    out.value(value == null ? null : b_3.format(value));
   }
 }

@@ -1,8 +1,8 @@
 package com.google.gson.b.a;
 
-import com.google.gson.t;
-import com.google.gson.w;
-import com.google.gson.x;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 
 import java.io.IOException;
 import java.sql.Time;
@@ -15,13 +15,13 @@ import java.util.Date;
  * Adapter for java.sql.Time. It uses a 12-hour clock, hours 01 to 12, with an AM/PM marker in the
  * default locale.
  */
-public final class j extends w {
-  public static final x a = new x() {
+public final class j extends TypeAdapter {
+  public static final TypeAdapterFactory a = new TypeAdapterFactory() {
 
     @Override
-    public <T> w<T> a(com.google.gson.f gson, com.google.gson.c.a<T> typeToken) {
+    public <T> TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
       @SuppressWarnings("unchecked")
-      w<T> timeTypeAdapter = (typeToken.a() == Time.class ? (w<T>) new j() : null);
+      TypeAdapter<T> timeTypeAdapter = (typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new j() : null);
       return timeTypeAdapter;
     }
   };
@@ -32,33 +32,33 @@ public final class j extends w {
   private final DateFormat b_3 = new SimpleDateFormat("hh:mm:ss a");
 
   @Override
-  public void a(com.google.gson.d.c out, Object value) throws IOException {
+  public void write(com.google.gson.stream.JsonWriter out, Object value) throws IOException {
 		a(out, (Time)value);
 	}
 
 	@Override
-	public Object b(com.google.gson.d.a in) throws IOException {
+	public Object read(com.google.gson.stream.JsonReader in) throws IOException {
 		return a(in);
 	}
 	
-  public synchronized Time a(com.google.gson.d.a in) throws IOException 
+  public synchronized Time a(com.google.gson.stream.JsonReader in) throws IOException 
   { 
-    if (in.f() == com.google.gson.d.b.NULL) {
-      in.j();
+    if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
+      in.nextNull();
       return null;
     }
     try {
       // The text has no date part, so the parsed value's date fields come from the formatter's
       // defaults. Only the time of day round-trips.
-      Date date = b_3.parse(in.h());
+      Date date = b_3.parse(in.nextString());
       return new Time(date.getTime());
     } catch (ParseException e) {
-      throw new t(e);
+      throw new JsonSyntaxException(e);
     }
   }
 
-  public synchronized void a(com.google.gson.d.c out, Time value) throws IOException {
-    out.b(value == null ? null : b_3.format(value));
+  public synchronized void a(com.google.gson.stream.JsonWriter out, Time value) throws IOException {
+    out.value(value == null ? null : b_3.format(value));
   }
 
 }

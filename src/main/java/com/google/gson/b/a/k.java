@@ -1,6 +1,6 @@
 package com.google.gson.b.a;
 
-import com.google.gson.w;
+import com.google.gson.TypeAdapter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -10,36 +10,36 @@ import java.lang.reflect.TypeVariable;
  * Wraps the declared-type adapter. Reading always uses it, and writing may switch to an adapter
  * for the value's runtime class.
  */
-final class k<T> extends w<T> {
-  private final com.google.gson.f a_4;
-  private final w<T> b;
+final class k<T> extends TypeAdapter<T> {
+  private final com.google.gson.Gson a_4;
+  private final TypeAdapter<T> b;
   private final Type c;
 
-  k(com.google.gson.f context, w<T> delegate, Type runtimeType) {
+  k(com.google.gson.Gson context, TypeAdapter<T> delegate, Type runtimeType) {
     this.a_4 = context;
     this.b = delegate;
     this.c = runtimeType;
   }
 
   @Override
-  public T b(com.google.gson.d.a in) throws IOException {
-    return b.b(in);
+  public T read(com.google.gson.stream.JsonReader in) throws IOException {
+    return b.read(in);
   }
 
   @Override
-  public void a(com.google.gson.d.c out, T value) throws IOException {
+  public void write(com.google.gson.stream.JsonWriter out, T value) throws IOException {
     // Order of preference for choosing type adapters
     // First preference: a type adapter registered for the runtime type
     // Second preference: a type adapter registered for the declared type
     // Third preference: reflective type adapter for the runtime type (if it is a subclass of the declared type)
     // Fourth preference: reflective type adapter for the declared type
-    w chosen = b;
+    TypeAdapter chosen = b;
     Type runtimeType = a(this.c, value);
     // a() returns its argument unchanged when it keeps the declared type, so an identity check
     // tells whether a runtime type was picked.
     if (runtimeType != this.c) {
-      w runtimeTypeAdapter = a_4.a(
-          com.google.gson.c.a.a(runtimeType));
+      TypeAdapter runtimeTypeAdapter = a_4.getAdapter(
+          com.google.gson.reflect.TypeToken.get(runtimeType));
       // h.a is the reflective adapter. Any other adapter was registered or built for that specific
       // type.
       if (!(runtimeTypeAdapter instanceof h.a)) {
@@ -54,7 +54,7 @@ final class k<T> extends w<T> {
         chosen = runtimeTypeAdapter;
       }
     }
-    chosen.a(out, value);
+    chosen.write(out, value);
   }
 
   private Type a(Type type, Object value) {

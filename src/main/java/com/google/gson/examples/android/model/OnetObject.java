@@ -321,7 +321,7 @@ public class OnetObject implements Serializable {
 		}
 		// Both catch branches leave store null, so a failed read always ends with a default object
 		// being written here.
-		if (store == null || org.apache.commons.lang3.c.b(store)) {
+		if (store == null || org.apache.commons.lang3.StringUtils.isBlank(store)) {
 			store = gson.toJson(new OnetObject());
 			PrefsCache.getInstance().setSfoo(cxt, store);
 		}

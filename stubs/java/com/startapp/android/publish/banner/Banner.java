@@ -1,0 +1,11 @@
+// Stand-in for StartApp's Banner: an empty view that loads no ad.
+package com.startapp.android.publish.banner;
+
+import android.content.Context;
+import android.view.View;
+
+public class Banner extends View {
+    public Banner(Context context) {
+        super(context);
+    }
+}
