@@ -3,6 +3,7 @@ package com.dev.ndt.base;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,6 +11,18 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dev.ndt.base.activitys.LauncherActivity;
+import com.dev.ndt.base.config.ConfigManager;
+import com.dev.ndt.base.config.PrefsCache;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.games.Games;
+import com.google.example.games.basegameutils.BaseGameActivity;
+import com.google.gson.examples.android.model.OnetObject;
+import com.millennialmedia.android.MMInterstitial;
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +35,35 @@ import org.robolectric.android.controller.ActivityController;
 /** Does the host's part: starts the launcher as Android would and follows it to the next screen. */
 public final class AppRun {
     private AppRun() {
+    }
+
+    /** Clears what stays in static fields between tests: the parsed config, the game state, the stand-ins' records. */
+    public static void reset() throws Exception {
+        for (Field field : ConfigManager.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+        Field onet = OnetObject.class.getDeclaredField("INSTANCE");
+        onet.setAccessible(true);
+        onet.set(null, null);
+        BaseGameActivity.giveAccount(null);
+        Games.g.submitted.clear();
+        Games.j.submitted.clear();
+        InterstitialAd.loads = 0;
+        MMInterstitial.fetches = 0;
+        StartAppSDK.inits = 0;
+        StartAppAd.splashes = 0;
+        StartAppAd.sliders = 0;
+    }
+
+    /** The main screen as the launcher opens it, on a fresh cached config. */
+    public static <T extends Activity> ActivityController<T> openMainScreen(String configJson) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PrefsCache.getInstance().setJsonConfig(app, configJson);
+        PrefsCache.getInstance().setTtl(app, AppUtils.currentTimeSeconds() + 600);
+        return open(loadAndFollow(startLauncher()));
     }
 
     /** Runs the main looper until the condition holds, background tasks included; false on time-out. */
