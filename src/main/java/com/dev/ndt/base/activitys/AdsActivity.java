@@ -888,7 +888,8 @@ public abstract class AdsActivity extends BaseGameActivity {
 
         @Override
         public void requestFailed(MMAd arg0, MMException arg1) {
-            loadMMBanner(apid);
+            // The refresh handler asks again in 15 s. Rebuilding the banner here would swap the
+            // handler for one on a view never shown, and onPause could not stop the running one.
         }
 
         @Override
