@@ -127,10 +127,6 @@ public final class AssetDecryptor {
 			AssetDecryptor.getInstance().copyAssetToFile(context, assetName, path);
 
 			is = new FileInputStream(path);
-			if (is == null)
-				return is;
-
-			is.close();
 			return is;
 		} catch (Exception e) {
 		}
