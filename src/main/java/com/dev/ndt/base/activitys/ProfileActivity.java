@@ -56,9 +56,9 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 		getSupportFragmentManager().beginTransaction()
 				.add(ViewIds.fragment_container, contentFragment).commit();
 
+		onetStore = OnetObject.getInstance(this);
 		// If loading with the activity context throws, a second attempt uses the application
 		// context.
-		onetStore = OnetObject.getInstance(this);
 		try {
 			onetStore.loadInstance(this);
 		} catch (Exception ex) {
