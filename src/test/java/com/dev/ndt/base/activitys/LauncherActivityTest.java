@@ -164,7 +164,7 @@ public class LauncherActivityTest {
         shadowOf(cm).setActiveNetworkInfo(null);
 
         AppRun.startLauncher();
-        AppRun.idleUntil(() -> false == true);
+        AppRun.idleUntil(() -> !host.requests.isEmpty());
 
         assertEquals(app.getString(StringIds.al_no_connection), ShadowToast.getTextOfLatestToast());
         assertTrue(host.requests.isEmpty());

@@ -49,8 +49,7 @@ public class ProfileActivityTest {
     }
 
     private ProfileActivity open() throws Exception {
-        ProfileActivity profile = AppRun.<ProfileActivity>openMainScreen(config).get();
-        return profile;
+        return AppRun.<ProfileActivity>openMainScreen(config).get();
     }
 
     private ProfileActivity openSignedIn() throws Exception {
