@@ -1,5 +1,6 @@
 // Stand-in for Google Play services' AdMob AdView: an empty view that loads no ad and reports
-// "no fill" to its listener. It keeps its size, unit id, load count and paused state.
+// "no fill" to its listener, and so takes no room. It keeps its size, unit id, load count and
+// paused state.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -17,6 +18,11 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void setAdSize(AdSize adSize) {
