@@ -11,6 +11,10 @@ public class d {
         Hit(String type) {
             fields.put("type", type);
         }
+
+        public Map<String, String> a() {
+            return fields;
+        }
     }
 
     /** A screen view, with custom dimensions and metrics. */
@@ -27,10 +31,6 @@ public class d {
         public a a(int index, float metric) {
             fields.put("metric" + index, String.valueOf(metric));
             return this;
-        }
-
-        public Map<String, String> a() {
-            return fields;
         }
     }
 
@@ -59,10 +59,6 @@ public class d {
             fields.put("value", String.valueOf(value));
             return this;
         }
-
-        public Map<String, String> a() {
-            return fields;
-        }
     }
 
     /** A timing: category, label, variable and time. */
@@ -89,10 +85,6 @@ public class d {
         public f a(long value) {
             fields.put("value", String.valueOf(value));
             return this;
-        }
-
-        public Map<String, String> a() {
-            return fields;
         }
     }
 }
