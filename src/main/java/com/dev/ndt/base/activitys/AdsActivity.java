@@ -367,7 +367,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                 int mmBannerRelativeLayoutBotId = AppUtils.getResourceId(
                         this, "mmBannerRelativeLayoutBot", "id");
                 if (mmBannerRelativeLayoutBotId > 0) {
-                    showMMBanner(ConfigManager.getAdsConfig(this).getMMediaBannerID(), mmBannerRelativeLayoutBotId, RelativeLayout.ALIGN_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
+                    showMMBanner(ConfigManager.getAdsConfig(this).getMMediaBannerID(), mmBannerRelativeLayoutBotId, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
                 }
             }
             if (ConfigManager.getAdsConfig(this).isStartappEnabled()) {
@@ -437,7 +437,6 @@ public abstract class AdsActivity extends BaseGameActivity {
                     result = contactUs();
                     break;
                 default:
-                    showNoConnectionToast();
                     result = super.onOptionsItemSelected(item);
                     break;
             }
@@ -691,6 +690,10 @@ public abstract class AdsActivity extends BaseGameActivity {
                 adViewRetryCount--;
                 Messages.logInfo("adView onFailedToReceiveAd ()");
                 if (adViewRetryCount > 0) {
+                    // showAdmobBanner builds a new banner only once the failed one is gone.
+                    ((ViewGroup) adView.getParent()).removeView(adView);
+                    adView.a();
+                    adView = null;
                     showAdmobBanner(adUnitId, horizontalGra, verticalGra, layoutId1);
                 }
             }
@@ -816,9 +819,12 @@ public abstract class AdsActivity extends BaseGameActivity {
     }
 
     public void showMMBanner(final String apid, int relativeLayoutId, int verticalGravity, int horizontalGravity) {
+        // A container that holds its banner from an earlier onStart keeps it, with its refresher.
+        View shownContainer = findViewById(relativeLayoutId);
         if ((!AppUtils.isNetworkAvailable(this))
                 || !ConfigManager.getAdsConfig(this).isMMediaEnabled()
                 || StringUtils.isBlank(apid)
+                || (shownContainer != null && shownContainer.findViewById(MMSDK.getDefaultAdId()) != null)
                 ) {
 
             return;

@@ -137,4 +137,19 @@ public class AdsTest {
         screen.pause().stop().destroy();
         assertTrue(admob.destroyed);
     }
+
+    @Test
+    public void mmBanner_staysOneAcrossRestarts_andKeepsRefreshing() throws Exception {
+        ActivityController<ProfileActivity> screen = AppRun.openMainScreen(config);
+        ViewGroup bottom = container(screen.get(), ViewIds.mmBannerRelativeLayoutBot);
+        MMAdView shown = (MMAdView) bottom.getChildAt(0);
+
+        screen.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        int asked = shown.requests;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+
+        assertEquals(1, bottom.getChildCount());
+        assertEquals(asked + 1, shown.requests);
+    }
 }
