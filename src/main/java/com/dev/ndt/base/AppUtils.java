@@ -18,6 +18,7 @@ import android.widget.Toast;
 import org.apache.commons.lang3.StringUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class AppUtils {
 		try {
 			url1 = new URL(validate);
 			String host = url1.getHost();
-			if (host.startsWith("www")) {
+			if (host.startsWith("www.")) {
 				final String WWW = "www";
 				host = host.substring(WWW.length() + 1);
 			}
@@ -384,10 +385,14 @@ public class AppUtils {
 		URL url = new URL(bitmapPath);
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeStream(url.openStream(), null, options);
+		try (InputStream bounds = url.openStream()) {
+			BitmapFactory.decodeStream(bounds, null, options);
+		}
 
 		options.inSampleSize = calculateInSampleSize(options, targetWidth, targetHeight);
 		options.inJustDecodeBounds = false;
-		return BitmapFactory.decodeStream(url.openStream(), null, options);
+		try (InputStream image = url.openStream()) {
+			return BitmapFactory.decodeStream(image, null, options);
+		}
 	}
 }

@@ -27,9 +27,14 @@ import com.dev.ndt.base.config.PrefsCache;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.zip.ZipEntry;
@@ -205,12 +210,30 @@ public class LibraryTest {
         assertEquals("User must install Browser or Google Play Store", ShadowToast.getTextOfLatestToast());
     }
 
+    /** How many of this process's file descriptors are open on the file (Linux's /proc). */
+    private static long openHandles(File file) throws Exception {
+        long open = 0;
+        try (DirectoryStream<Path> fds = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+            for (Path fd : fds) {
+                try {
+                    open += Files.readSymbolicLink(fd).equals(file.toPath()) ? 1 : 0;
+                } catch (IOException e) {
+                    // the listing's own descriptor, closed by now
+                }
+            }
+        }
+        return open;
+    }
+
     @Test
     public void network_andBitmaps() throws Exception {
         host.serve("/icons/jewels.png", "icons/jewels.png");
         assertTrue(AppUtils.isNetworkAvailable(app));
         assertNotNull(AppUtils.downloadBitmap("http://127.0.0.1:8731/icons/jewels.png", 24, 24));
         assertEquals(2, host.requests.size());
+        File icon = new File("stubs/confighost/www/icons/jewels.png").getCanonicalFile();
+        assertNotNull(AppUtils.downloadBitmap(icon.toURI().toString(), 24, 24));
+        assertEquals(0, openHandles(icon));
 
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.outWidth = 2000;
