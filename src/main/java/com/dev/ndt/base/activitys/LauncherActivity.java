@@ -185,14 +185,12 @@ public class LauncherActivity extends AdsActivity {
 
 			JSONObject result = null;
 
-			HttpHelper client;
+			HttpHelper client = new HttpHelper();
 
 			// Sources are tried in order until one of them returns a config
 			try {
 
 				Cipher.getInstance("AES/CBC/PKCS5Padding");
-
-				client = new HttpHelper();
 
 				this.configLink = AppUtils.decrypt(AppUtils
 						.getMetaDataString(context, context.getPackageName()
@@ -205,7 +203,7 @@ public class LauncherActivity extends AdsActivity {
 				}
 
 				// The second source is tried only when the first returned null. An exception in
-				// either one ends the whole search with the current result.
+				// either one skips the rest of this pair, and the search goes on below.
 				if (result == null) {
 
 					result = client.fetchJson(AppUtils.decrypt(AppUtils
@@ -223,7 +221,6 @@ public class LauncherActivity extends AdsActivity {
 					}
 				}
 			} catch (Exception iox) {
-				return result;
 			}
 
 			// When a cached config exists, its BKS list supplies extra endpoints. Active entries
@@ -277,7 +274,6 @@ public class LauncherActivity extends AdsActivity {
 						configSource = "AS3";
 					}
 				} catch (Exception iox) {
-					return result;
 				}
 			}
 
