@@ -68,9 +68,8 @@ public final class AssetDecryptor {
 	private boolean decryptStreamToFile(InputStream is, 
 			String destinationFilename) {
 		if (is != null) {
-			try {
-				FileOutputStream fos = new FileOutputStream(
-						destinationFilename);
+			try (is; FileOutputStream fos = new FileOutputStream(
+						destinationFilename)) {
 
 				// Plain "AES" uses the provider's default mode and padding, so the encrypting side
 				// must use the same.
@@ -133,11 +132,10 @@ public final class AssetDecryptor {
 
 		// Fallback: decrypt into app-private internal storage and return a fresh stream on that
 		// file.
-		try {
-			InputStream assetStream = context.getAssets().open(assetName);
+		try (InputStream assetStream = context.getAssets().open(assetName);
+				FileOutputStream fos = context.openFileOutput(tempDecryptedName, Context.MODE_PRIVATE)) {
 			if (assetStream != null) {
 
-				FileOutputStream fos = context.openFileOutput(tempDecryptedName, Context.MODE_PRIVATE);
 				Cipher cipher = Cipher.getInstance(algorithm);
 				cipher.init(Cipher.DECRYPT_MODE, buildKey());
 				CipherInputStream cis = new CipherInputStream(assetStream, cipher);

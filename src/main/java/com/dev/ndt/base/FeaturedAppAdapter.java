@@ -14,11 +14,7 @@ import java.util.ArrayList;
 
 public class FeaturedAppAdapter extends BaseAdapter {
 	private LayoutInflater inflater;
-	/**
-	 * Static, so every adapter instance reads the list passed to the most recently constructed
-	 * one.
-	 */
-	private static ArrayList<FA> items;
+	private ArrayList<FA> items;
 
 	public FeaturedAppAdapter(Context context, ArrayList<FA> fas) {
 		items = fas;

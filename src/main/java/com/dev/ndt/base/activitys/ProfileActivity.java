@@ -193,6 +193,7 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 				InputStream input = url.openStream();
 				// Decode Bitmap
 				avatarBm = BitmapFactory.decodeStream(input);
+				input.close();
 			} catch (IOException ex) {
 				Messages.logDebug(ex.getMessage());
 			}

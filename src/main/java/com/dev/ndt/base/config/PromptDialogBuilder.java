@@ -3,8 +3,6 @@ package com.dev.ndt.base.config;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.dev.ndt.base.AppUtils;
 import com.dev.ndt.base.Messages;
@@ -72,11 +70,7 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
                     .setPositiveButton(config.getPos(), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(config.getLink()));
-                            // This runs later on click, outside the try below, so an exception
-                            // thrown here is not caught by it.
-                            context.startActivity(intent);
+                            AppUtils.openInBrowserOrMarket(context, config.getLink());
                         }
                     })
                     .setNegativeButton(config.getNeg(), new DialogInterface.OnClickListener() {
@@ -131,11 +125,9 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
                     .setPositiveButton(config.getPos(), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(config.getLink()));
-                            context.startActivity(intent);
-                            // The flag is set only by the positive button, after startActivity
-                            // returns. The negative button or cancelling leaves it unset, so the
+                            AppUtils.openInBrowserOrMarket(context, config.getLink());
+                            // The flag is set only by the positive button, after the link is
+                            // opened. The negative button or cancelling leaves it unset, so the
                             // dialog can appear again.
                             PrefsCache.getInstance().setRated(context, true);
                         }
@@ -197,9 +189,7 @@ public class PromptDialogBuilder extends AlertDialog.Builder {
                     .setPositiveButton(config.getPos(), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setData(Uri.parse(config.getLink()));
-                            context.startActivity(intent);
+                            AppUtils.openInBrowserOrMarket(context, config.getLink());
                         }
                     })
                     .setNegativeButton(config.getNeg(), new DialogInterface.OnClickListener() {
