@@ -24,7 +24,7 @@ public class AdRefreshHandler extends Handler {
 
 		case 4:
 			if (viewRef != null) {
-				MMAdView mmadview = (MMAdView) viewRef.get();
+				MMAdView mmadview = viewRef.get();
 				if (mmadview != null) {
 					mmadview.getAd();
 					// The chain stops once the view is collected or stopRefreshing removes the

@@ -102,7 +102,7 @@ public class AppUtils {
 				name = activities[i].name;
 				if (!isActivityResolvable(context, name)) { continue; }
 				
-				if (StringUtils.equals((CharSequence) category, (CharSequence) getActivityMetaData(context, name,
+				if (StringUtils.equals(category, getActivityMetaData(context, name,
 						"category"))) {
 					activityInfos.add(activities[i]);
 				}
@@ -123,7 +123,7 @@ public class AppUtils {
 			if (activities != null && activities.length > 0) {
 				Bundle b;
 				for (int i = 0; i < activities.length; i++) {
-					if (!StringUtils.equals((CharSequence) activities[i].name, (CharSequence) name)) {
+					if (!StringUtils.equals(activities[i].name, name)) {
 						continue;
 					}
 
@@ -160,7 +160,7 @@ public class AppUtils {
 					currentType = getActivityMetaData(context, name, "type");
 
 					if (!StringUtils.isBlank(currentType)
-							&& StringUtils.equals((CharSequence) type, (CharSequence) currentType)) {
+							&& StringUtils.equals(type, currentType)) {
 						ret = name;
 					}
 				}
@@ -197,8 +197,7 @@ public class AppUtils {
 		}
 
 		try {
-			Class<?> clazz = Class.forName(className); 
-			return clazz;
+			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
 		}
 

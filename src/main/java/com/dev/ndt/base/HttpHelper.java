@@ -86,9 +86,7 @@ public class HttpHelper {
 			reader.close();
 			inputStream.close();
 			
-			JSONObject result = new JSONObject(sb.toString());
-			
-			return result;
+			return new JSONObject(sb.toString());
 
 		} catch (Exception e) {
 			e.printStackTrace();

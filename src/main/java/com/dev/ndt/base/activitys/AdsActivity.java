@@ -124,13 +124,13 @@ public abstract class AdsActivity extends BaseGameActivity {
 
     public void checkTestDevice() {
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        if (StringUtils.equals((CharSequence) deviceId, (CharSequence) "c34f7c11f0efd6c")) {
+        if (StringUtils.equals(deviceId, "c34f7c11f0efd6c")) {
             setGameServicesDisabled(true);
         }
     }
 
     private boolean isLauncherActivity() {
-        return StringUtils.equals((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) "LauncherActivity");
+        return StringUtils.equals(getActivity().getClass().getSimpleName(), "LauncherActivity");
     }
 
 
@@ -513,7 +513,7 @@ public abstract class AdsActivity extends BaseGameActivity {
 
                 // The target activity is found by its "featuredApp" type, and the link travels
                 // under the extra key "fa".
-                featuredAppClazz = AppUtils.loadClassByName(this, AppUtils.getActivityByType(this, "featuredApp").toString());
+                featuredAppClazz = AppUtils.loadClassByName(this, AppUtils.getActivityByType(this, "featuredApp"));
                 Intent intent = new Intent(this, featuredAppClazz);
                 intent.putExtra("fa", featuredAppLink);
                 startActivity(intent);
@@ -678,9 +678,6 @@ public abstract class AdsActivity extends BaseGameActivity {
         adView = new AdView(this);
         adView.setAdSize(AdSize.a);
         adView.setAdUnitId(adUnitId);
-        final int verticalGra = verticalGravity;
-        final int horizontalGra = horizontalGravity;
-        final int layoutId1 = layoutId;
 
         adView.setAdListener(new AdListener() {
 
@@ -694,7 +691,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                     ((ViewGroup) adView.getParent()).removeView(adView);
                     adView.a();
                     adView = null;
-                    showAdmobBanner(adUnitId, horizontalGra, verticalGra, layoutId1);
+                    showAdmobBanner(adUnitId, horizontalGravity, verticalGravity, layoutId);
                 }
             }
 
@@ -939,7 +936,7 @@ public abstract class AdsActivity extends BaseGameActivity {
      * same test used in onKeyDown.
      */
     private boolean isMainActivity() {
-        return StringUtils.equals((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) BaseApplication.getInstance().getScreenName());
+        return StringUtils.equals(getActivity().getClass().getSimpleName(), BaseApplication.getInstance().getScreenName());
     }
 
     /**
@@ -998,7 +995,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                         for (int j = 0; j < listApp.length; j++) {
                             // Entries are trimmed before comparison, so spaces around the
                             // configured values do not matter.
-                            if (StringUtils.equals((CharSequence) metaCategory, (CharSequence) listApp[j].trim())) {
+                            if (StringUtils.equals(metaCategory, listApp[j].trim())) {
                                 ignore = true;
                                 break;
                             }
@@ -1014,12 +1011,12 @@ public abstract class AdsActivity extends BaseGameActivity {
 
             // Keeps the part after the last dot: "x.y.GameActivity" gives "GameActivity". With no
             // dot, lastIndexOf returns -1 and the whole name is kept.
-            String className1 = className.substring(className.lastIndexOf('.') + 1);
+            String simpleClassName = className.substring(className.lastIndexOf('.') + 1);
             String iconName = AppUtils.getActivityMetaData(this, className, "icon");
             if (StringUtils.isBlank(iconName)) {
                 iconName = "ic_app_launcher";
             }
-            Messages.logInfo("className " + className1);
+            Messages.logInfo("className " + simpleClassName);
 
             RelativeLayout view = (RelativeLayout) layoutInflater.inflate(ResourceIds.LayoutIds.al_hori_launcher_row, null);
             view.setPadding(20, 0, 20, 0);
@@ -1031,7 +1028,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             horiLin.addView(view);
             // The current activity and the main screen are not offered. Their rows are removed
             // again, and if nothing else is left, the header is hidden below.
-            if (!StringUtils.equals((CharSequence) className1, (CharSequence) getActivity().getClass().getSimpleName()) && !StringUtils.equals((CharSequence) className1, (CharSequence) BaseApplication.getInstance().getScreenName())) {
+            if (!StringUtils.equals(simpleClassName, getActivity().getClass().getSimpleName()) && !StringUtils.equals(simpleClassName, BaseApplication.getInstance().getScreenName())) {
                 view.setOnClickListener(new BaseClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -1170,7 +1167,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                 result = super.onKeyDown(keyCode, event);
             } else {
                 exitPending = true;
-                if (StringUtils.equals((CharSequence) getActivity().getClass().getSimpleName(), (CharSequence) BaseApplication.getInstance().getScreenName())) {
+                if (StringUtils.equals(getActivity().getClass().getSimpleName(), BaseApplication.getInstance().getScreenName())) {
                     Toast.makeText(AdsActivity.this, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
                     // The Handler binds to the calling thread's looper, the UI thread for key
                     // events, so the reset runs there.

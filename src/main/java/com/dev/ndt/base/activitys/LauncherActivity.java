@@ -394,15 +394,14 @@ public class LauncherActivity extends AdsActivity {
 		Messages.logInfo("redirectToApp");
 		Messages.logInfo("defaultMainLauncher.name() " + defaultApp.name());
 
-		Messages.logInfo("packageName " + AppUtils.getActivityByType(context, defaultApp.name()).toString());
+		Messages.logInfo("packageName " + AppUtils.getActivityByType(context, defaultApp.name()));
 
-		Class<?> clazz = AppUtils.loadClassByName(this, AppUtils.getActivityByType(context, defaultApp.name()).toString());
+		Class<?> clazz = AppUtils.loadClassByName(this, AppUtils.getActivityByType(context, defaultApp.name()));
 		Messages.logInfo("className " + clazz);
 
 		if (clazz != null) {
 			Intent intent = new Intent(this, clazz);
-			BaseApplication ga = BaseApplication.getInstance();
-			ga.setScreenName(clazz.getSimpleName());
+			BaseApplication.getInstance().setScreenName(clazz.getSimpleName());
 			startActivity(intent);
 			finish();
 		}
