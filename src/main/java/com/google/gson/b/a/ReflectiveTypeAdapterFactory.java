@@ -14,34 +14,34 @@ import java.util.Map;
  * Builds adapters that map an object's fields to JSON members by reflection, with one bound field
  * per JSON name.
  */
-public final class h
+public final class ReflectiveTypeAdapterFactory
     implements TypeAdapterFactory {
 
-  private final com.google.gson.internal.ConstructorConstructor a_4;
-  private final com.google.gson.FieldNamingStrategy b_3;
-  private final com.google.gson.internal.Excluder c;
+  private final com.google.gson.internal.ConstructorConstructor constructorConstructor;
+  private final com.google.gson.FieldNamingStrategy fieldNamingPolicy;
+  private final com.google.gson.internal.Excluder excluder;
 
-  public h(com.google.gson.internal.ConstructorConstructor constructorConstructor, com.google.gson.FieldNamingStrategy fieldNamingStrategy, com.google.gson.internal.Excluder excluder) {
-    this.a_4 = constructorConstructor;
-    this.b_3 = fieldNamingStrategy;
-    this.c = excluder;
+  public ReflectiveTypeAdapterFactory(com.google.gson.internal.ConstructorConstructor constructorConstructor, com.google.gson.FieldNamingStrategy fieldNamingStrategy, com.google.gson.internal.Excluder excluder) {
+    this.constructorConstructor = constructorConstructor;
+    this.fieldNamingPolicy = fieldNamingStrategy;
+    this.excluder = excluder;
   }
 
   /**
    * A field takes part in a direction only when the excluder rejects neither its declared type nor
    * the field itself.
    */
-  public boolean a(Field f, boolean serialize) {
-    return !c.excludeClass(f.getType(), serialize) && !c.excludeField(f, serialize);
+  public boolean includeField(Field f, boolean serialize) {
+    return !excluder.excludeClass(f.getType(), serialize) && !excluder.excludeField(f, serialize);
   }
 
   /**
    * A name from the annotation takes priority. Otherwise the naming strategy derives the name from
    * the field.
    */
-  private String a(Field f) {
+  private String getFieldName(Field f) {
     com.google.gson.annotations.SerializedName serializedName = f.getAnnotation(com.google.gson.annotations.SerializedName.class);
-    return serializedName == null ? b_3.translateName(f) : serializedName.value();
+    return serializedName == null ? fieldNamingPolicy.translateName(f) : serializedName.value();
   }
 
   @Override
@@ -53,28 +53,28 @@ public final class h
       return null; // it's a primitive!
     }
 
-    com.google.gson.internal.ObjectConstructor<T> constructor = a_4.get(type);
-    return new a<T>(constructor, a(context, type, raw));
+    com.google.gson.internal.ObjectConstructor<T> constructor = constructorConstructor.get(type);
+    return new Adapter<T>(constructor, getBoundFields(context, type, raw));
   }
 
-  private b a(final com.google.gson.Gson context, final Field field, final String name,
+  private BoundField createBoundField(final com.google.gson.Gson context, final Field field, final String name,
       final com.google.gson.reflect.TypeToken<?> fieldType, boolean serialize, boolean deserialize) {
-    final boolean isPrimitive = com.google.gson.internal.Primitives.isPrimitive((Type) fieldType.getRawType());
+    final boolean isPrimitive = com.google.gson.internal.Primitives.isPrimitive(fieldType.getRawType());
 
-    return new b(name, serialize, deserialize) {
+    return new BoundField(name, serialize, deserialize) {
       // The adapter for the field's type is looked up once, when the field is bound, and not for
       // every value.
-      final TypeAdapter<?> a = context.getAdapter(fieldType);
+      final TypeAdapter<?> typeAdapter = context.getAdapter(fieldType);
 
       @SuppressWarnings({"unchecked", "rawtypes"}) // the type adapter and field type always agree
-      @Override void a(com.google.gson.stream.JsonWriter writer, Object value)
+      @Override void write(com.google.gson.stream.JsonWriter writer, Object value)
           throws IOException, IllegalAccessException {
         Object fieldValue = field.get(value);
-        new k(context, a, fieldType.getType()).write(writer, fieldValue);
+        new TypeAdapterRuntimeTypeWrapper(context, typeAdapter, fieldType.getType()).write(writer, fieldValue);
       }
-      @Override void a(com.google.gson.stream.JsonReader reader, Object value)
+      @Override void read(com.google.gson.stream.JsonReader reader, Object value)
           throws IOException, IllegalAccessException {
-        Object fieldValue = a.read(reader);
+        Object fieldValue = typeAdapter.read(reader);
         // A JSON null is never stored into a primitive field, because Field.set rejects null
         // there. The field keeps its current value.
         if (fieldValue != null || !isPrimitive) {
@@ -84,10 +84,10 @@ public final class h
     };
   }
 
-  private Map<String, b> a(com.google.gson.Gson context, com.google.gson.reflect.TypeToken<?> type, Class<?> raw) {
+  private Map<String, BoundField> getBoundFields(com.google.gson.Gson context, com.google.gson.reflect.TypeToken<?> type, Class<?> raw) {
     // LinkedHashMap keeps declaration order, with subclass fields before superclass fields. This
     // fixes the order in which members are written.
-    Map<String, b> result = new LinkedHashMap<String, b>();
+    Map<String, BoundField> result = new LinkedHashMap<String, BoundField>();
     // Interfaces have no instance fields to bind, so they get an empty map.
     if (raw.isInterface()) {
       return result;
@@ -97,8 +97,8 @@ public final class h
     while (raw != Object.class) {
       Field[] fields = raw.getDeclaredFields();
       for (Field field : fields) {
-        boolean serialize = a(field, true);
-        boolean deserialize = a(field, false);
+        boolean serialize = includeField(field, true);
+        boolean deserialize = includeField(field, false);
         if (!serialize && !deserialize) {
           continue;
         }
@@ -107,14 +107,14 @@ public final class h
         // Resolves type variables against the type being walked. A field of type T, seen through a
         // subtype that binds T to String, becomes String.
         Type fieldType = com.google.gson.internal.$Gson$Types.resolve(type.getType(), raw, field.getGenericType());
-        b boundField = a(context, field, a(field),
+        BoundField boundField = createBoundField(context, field, getFieldName(field),
             com.google.gson.reflect.TypeToken.get(fieldType), serialize, deserialize);
         // Two fields anywhere in the hierarchy with the same JSON name are rejected. An example is
         // a subclass field that hides a superclass field.
-        b previous = result.put(boundField.g, boundField);
+        BoundField previous = result.put(boundField.name, boundField);
         if (previous != null) {
           throw new IllegalArgumentException(declaredType
-              + " declares multiple JSON fields named " + previous.g);
+              + " declares multiple JSON fields named " + previous.name);
         }
       }
       // Moves to the superclass, with its generic arguments resolved against the current type.
@@ -126,36 +126,37 @@ public final class h
   }
 
   /**
-   * A bound field for fields used by {@link h}.
+   * A bound field for fields used by {@link ReflectiveTypeAdapterFactory}.
    */
-  abstract static class b {
+  abstract static class BoundField {
     /**
-     * g is the JSON name, h says whether the field is written, and i says whether it is read.
+     * name is the JSON name, serialized says whether the field is written, and deserialized says
+     * whether it is read.
      */
-    final String g;
-    final boolean h;
-    final boolean i;
+    final String name;
+    final boolean serialized;
+    final boolean deserialized;
 
-    protected b(String name, boolean serialized, boolean deserialized) {
-      this.g = name;
-      this.h = serialized;
-      this.i = deserialized;
+    protected BoundField(String name, boolean serialized, boolean deserialized) {
+      this.name = name;
+      this.serialized = serialized;
+      this.deserialized = deserialized;
     }
 
-    abstract void a(com.google.gson.stream.JsonWriter writer, Object value)
+    abstract void write(com.google.gson.stream.JsonWriter writer, Object value)
         throws IOException, IllegalAccessException;
-    abstract void a(com.google.gson.stream.JsonReader reader, Object value)
+    abstract void read(com.google.gson.stream.JsonReader reader, Object value)
         throws IOException, IllegalAccessException;
   }
 
-  public static final class a<T> extends TypeAdapter<T> {
+  public static final class Adapter<T> extends TypeAdapter<T> {
 
-    private final com.google.gson.internal.ObjectConstructor<T> a;
-    private final Map<String, b> b_3;
+    private final com.google.gson.internal.ObjectConstructor<T> constructor;
+    private final Map<String, BoundField> boundFields;
 
-    private a(com.google.gson.internal.ObjectConstructor<T> constructor, Map<String, b> boundFields) {
-      this.a = constructor;
-      this.b_3 = boundFields;
+    private Adapter(com.google.gson.internal.ObjectConstructor<T> constructor, Map<String, BoundField> boundFields) {
+      this.constructor = constructor;
+      this.boundFields = boundFields;
     }
 
     @Override public T read(com.google.gson.stream.JsonReader in) throws IOException {
@@ -166,19 +167,19 @@ public final class h
 
       // The instance is created before the object is opened, so each bound field can be set on it
       // as its member is read.
-      T instance = a.construct();
+      T instance = constructor.construct();
 
       try {
         in.beginObject();
         while (in.hasNext()) {
           String name = in.nextName();
-          b field = b_3.get(name);
-          // Members with no bound field, or not marked for reading, go to in.n() and not to a
+          BoundField field = boundFields.get(name);
+          // Members with no bound field, or not marked for reading, are skipped and not set on a
           // field.
-          if (field == null || !field.i) {
+          if (field == null || !field.deserialized) {
             in.skipValue();
           } else {
-            field.a(in, instance);
+            field.read(in, instance);
           }
         }
       } catch (IllegalStateException e) {
@@ -199,11 +200,11 @@ public final class h
 
       out.beginObject();
       try {
-        for (b boundField : b_3.values()) {
+        for (BoundField boundField : boundFields.values()) {
           // Fields excluded from writing still stay in the map, because they may be read.
-          if (boundField.h) {
-            out.name(boundField.g);
-            boundField.a(out, value);
+          if (boundField.serialized) {
+            out.name(boundField.name);
+            boundField.write(out, value);
           }
         }
       } catch (IllegalAccessException e) {

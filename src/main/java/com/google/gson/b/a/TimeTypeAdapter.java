@@ -15,13 +15,13 @@ import java.util.Date;
  * Adapter for java.sql.Time. It uses a 12-hour clock, hours 01 to 12, with an AM/PM marker in the
  * default locale.
  */
-public final class j extends TypeAdapter {
-  public static final TypeAdapterFactory a = new TypeAdapterFactory() {
+public final class TimeTypeAdapter extends TypeAdapter {
+  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 
     @Override
     public <T> TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
       @SuppressWarnings("unchecked")
-      TypeAdapter<T> timeTypeAdapter = (typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new j() : null);
+      TypeAdapter<T> timeTypeAdapter = (typeToken.getRawType() == Time.class ? (TypeAdapter<T>) new TimeTypeAdapter() : null);
       return timeTypeAdapter;
     }
   };
@@ -29,19 +29,19 @@ public final class j extends TypeAdapter {
   /**
    * Shared mutable formatter, which is why the read and write methods are synchronized.
    */
-  private final DateFormat b_3 = new SimpleDateFormat("hh:mm:ss a");
+  private final DateFormat format = new SimpleDateFormat("hh:mm:ss a");
 
   @Override
   public void write(com.google.gson.stream.JsonWriter out, Object value) throws IOException {
-		a(out, (Time)value);
+		writeTime(out, (Time)value);
 	}
 
 	@Override
 	public Object read(com.google.gson.stream.JsonReader in) throws IOException {
-		return a(in);
+		return readTime(in);
 	}
 	
-  public synchronized Time a(com.google.gson.stream.JsonReader in) throws IOException 
+  public synchronized Time readTime(com.google.gson.stream.JsonReader in) throws IOException 
   { 
     if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
       in.nextNull();
@@ -50,15 +50,15 @@ public final class j extends TypeAdapter {
     try {
       // The text has no date part, so the parsed value's date fields come from the formatter's
       // defaults. Only the time of day round-trips.
-      Date date = b_3.parse(in.nextString());
+      Date date = format.parse(in.nextString());
       return new Time(date.getTime());
     } catch (ParseException e) {
       throw new JsonSyntaxException(e);
     }
   }
 
-  public synchronized void a(com.google.gson.stream.JsonWriter out, Time value) throws IOException {
-    out.value(value == null ? null : b_3.format(value));
+  public synchronized void writeTime(com.google.gson.stream.JsonWriter out, Time value) throws IOException {
+    out.value(value == null ? null : format.format(value));
   }
 
 }

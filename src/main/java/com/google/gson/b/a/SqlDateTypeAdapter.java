@@ -14,14 +14,14 @@ import java.text.SimpleDateFormat;
  * Adapter for java.sql.Date. It reads and writes the pattern "MMM d, yyyy": abbreviated month,
  * unpadded day and four-digit year, in the default locale.
  */
-public final class i extends TypeAdapter {
+public final class SqlDateTypeAdapter extends TypeAdapter {
 
-  public static final TypeAdapterFactory a = new TypeAdapterFactory() {
+  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
 
     @Override
     public <T> TypeAdapter<T> create(com.google.gson.Gson gson, com.google.gson.reflect.TypeToken<T> typeToken) {
       @SuppressWarnings("unchecked")
-      TypeAdapter<T> sqlDateTypeAdapter = typeToken.getRawType() == Date.class ? (TypeAdapter<T>)new i() : null;
+      TypeAdapter<T> sqlDateTypeAdapter = typeToken.getRawType() == Date.class ? (TypeAdapter<T>)new SqlDateTypeAdapter() : null;
       return sqlDateTypeAdapter;
     }
   };
@@ -29,22 +29,22 @@ public final class i extends TypeAdapter {
   /**
    * SimpleDateFormat keeps mutable state, so every use of it goes through a synchronized method.
    */
-  private final DateFormat b_3 = new SimpleDateFormat("MMM d, yyyy");
+  private final DateFormat format = new SimpleDateFormat("MMM d, yyyy");
 
-	public i() {
+	public SqlDateTypeAdapter() {
 	}
 
   @Override
   public void write(com.google.gson.stream.JsonWriter out, Object value) throws IOException {
-		a(out, (Date)value);
+		writeDate(out, (Date)value);
 	}
 
 	@Override
 	public Object read(com.google.gson.stream.JsonReader in) throws IOException {
-		return a(in);
+		return readDate(in);
 	}
 	
-  public synchronized Date a(com.google.gson.stream.JsonReader in) throws IOException 
+  public synchronized Date readDate(com.google.gson.stream.JsonReader in) throws IOException 
   { 
     if (in.peek() == com.google.gson.stream.JsonToken.NULL) {
       in.nextNull();
@@ -52,14 +52,14 @@ public final class i extends TypeAdapter {
     }
     try {
     	// parse yields a java.util.Date, which is converted through its millisecond value.
-    	// Unparseable text is wrapped in t.
-    	return new java.sql.Date(b_3.parse(in.nextString()).getTime());
+    	// Unparseable text is wrapped in JsonSyntaxException.
+    	return new java.sql.Date(format.parse(in.nextString()).getTime());
     } catch (ParseException e) {
       throw new JsonSyntaxException(e);
     }
   }
 
-  public synchronized void a(com.google.gson.stream.JsonWriter out, Date value) throws IOException {
-    out.value(value == null ? null : b_3.format(value));
+  public synchronized void writeDate(com.google.gson.stream.JsonWriter out, Date value) throws IOException {
+    out.value(value == null ? null : format.format(value));
   }
 }

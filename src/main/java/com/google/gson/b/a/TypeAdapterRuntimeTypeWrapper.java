@@ -10,20 +10,20 @@ import java.lang.reflect.TypeVariable;
  * Wraps the declared-type adapter. Reading always uses it, and writing may switch to an adapter
  * for the value's runtime class.
  */
-final class k<T> extends TypeAdapter<T> {
-  private final com.google.gson.Gson a_4;
-  private final TypeAdapter<T> b;
-  private final Type c;
+final class TypeAdapterRuntimeTypeWrapper<T> extends TypeAdapter<T> {
+  private final com.google.gson.Gson context;
+  private final TypeAdapter<T> delegate;
+  private final Type type;
 
-  k(com.google.gson.Gson context, TypeAdapter<T> delegate, Type runtimeType) {
-    this.a_4 = context;
-    this.b = delegate;
-    this.c = runtimeType;
+  TypeAdapterRuntimeTypeWrapper(com.google.gson.Gson context, TypeAdapter<T> delegate, Type runtimeType) {
+    this.context = context;
+    this.delegate = delegate;
+    this.type = runtimeType;
   }
 
   @Override
   public T read(com.google.gson.stream.JsonReader in) throws IOException {
-    return b.read(in);
+    return delegate.read(in);
   }
 
   @Override
@@ -33,22 +33,22 @@ final class k<T> extends TypeAdapter<T> {
     // Second preference: a type adapter registered for the declared type
     // Third preference: reflective type adapter for the runtime type (if it is a subclass of the declared type)
     // Fourth preference: reflective type adapter for the declared type
-    TypeAdapter chosen = b;
-    Type runtimeType = a(this.c, value);
-    // a() returns its argument unchanged when it keeps the declared type, so an identity check
-    // tells whether a runtime type was picked.
-    if (runtimeType != this.c) {
-      TypeAdapter runtimeTypeAdapter = a_4.getAdapter(
+    TypeAdapter chosen = delegate;
+    Type runtimeType = getRuntimeTypeIfMoreSpecific(this.type, value);
+    // getRuntimeTypeIfMoreSpecific() returns its argument unchanged when it keeps the declared
+    // type, so an identity check tells whether a runtime type was picked.
+    if (runtimeType != this.type) {
+      TypeAdapter runtimeTypeAdapter = context.getAdapter(
           com.google.gson.reflect.TypeToken.get(runtimeType));
-      // h.a is the reflective adapter. Any other adapter was registered or built for that specific
-      // type.
-      if (!(runtimeTypeAdapter instanceof h.a)) {
+      // ReflectiveTypeAdapterFactory.Adapter is the reflective adapter. Any other adapter was
+      // registered or built for that specific type.
+      if (!(runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter)) {
         // The user registered a type adapter for the runtime type, so we will use that
         chosen = runtimeTypeAdapter;
-      } else if (!(b instanceof h.a)) {
+      } else if (!(delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
         // The user registered a type adapter for Base class, so we prefer it over the
         // reflective type adapter for the runtime type
-        chosen = b;
+        chosen = delegate;
       } else {
         // Use the type adapter for runtime type
         chosen = runtimeTypeAdapter;
@@ -57,7 +57,7 @@ final class k<T> extends TypeAdapter<T> {
     chosen.write(out, value);
   }
 
-  private Type a(Type type, Object value) {
+  private Type getRuntimeTypeIfMoreSpecific(Type type, Object value) {
     // Only Object, type variables and plain classes are replaced by the runtime class.
     // Parameterized types are kept so their type arguments are not lost. A null value keeps the
     // declared type.
