@@ -1,13 +1,12 @@
 package com.dev.ndt.base;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 
 import com.dev.ndt.base.activitys.UILApplication;
 import com.dev.ndt.base.config.ConfigManager;
-import com.google.android.gms.analytics.c;
-import com.google.android.gms.analytics.d;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.google.gson.examples.android.model.TrackerConfig;
 import com.millennialmedia.android.MMSDK;
 
@@ -22,7 +21,7 @@ public class BaseApplication extends UILApplication {
 	private String screenName = "";
 	private LayoutInflater layoutInflater = null;
 	private boolean enabled = false;
-	HashMap<String, g> trackers = new HashMap<String, g>();
+	HashMap<String, Tracker> trackers = new HashMap<String, Tracker>();
 	
 	public enum CustomDataType { DIMENSIONS, METRICS }
 	
@@ -57,26 +56,26 @@ public class BaseApplication extends UILApplication {
 	 * Returns null when config is null or disabled. Trackers are cached by trimmed ID, so " X" and
 	 * "X" share one; synchronized so two callers cannot create two trackers for one key.
 	 */
-	public synchronized g getTracker(TrackerConfig config) {
+	public synchronized Tracker getTracker(TrackerConfig config) {
 		
-		g trackViews = null;
+		Tracker trackViews = null;
 		
 		if (config == null || !config.isEnabled()) { return null; }
 		
 		final String key = config.getTrackerID().trim();
 		if (!trackers.containsKey(key)) {
-			trackViews = c.a((Context) this).a(key);
+			trackViews = GoogleAnalytics.getInstance(this).newTracker(key);
 			
-			trackViews.c(true);
-			trackViews.b(true);
-			trackViews.a(true);
+			trackViews.enableExceptionReporting(true);
+			trackViews.enableAdvertisingIdCollection(true);
+			trackViews.enableAutoActivityTracking(true);
 			trackers.put(key, trackViews);
 		}
 		
 		return trackers.get(key);
 	}
 
-	private g getDefaultTracker() throws Exception {
+	private Tracker getDefaultTracker() throws Exception {
 		return getTracker(ConfigManager.getTrackerConfig());
 	}
 
@@ -85,10 +84,10 @@ public class BaseApplication extends UILApplication {
 		try {
 			// A disabled tracker config makes getDefaultTracker return null; the resulting
 			// exception is caught below and only logged.
-			getDefaultTracker().a(screenName);
+			getDefaultTracker().setScreenName(screenName);
 			
 			if (type == null) {
-				getDefaultTracker().a(new d.a().a());
+				getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().build());
 				Messages.logInfo("sendTrackerScreen " + screenName);
 				return;
 			}
@@ -97,15 +96,15 @@ public class BaseApplication extends UILApplication {
 			// failure skips the send, but the screen name set above stays on the tracker.
 			switch (type) {
 			case DIMENSIONS:
-				getDefaultTracker().a(new d.a().a(Integer.parseInt(index), value).a());
+				getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().setCustomDimension(Integer.parseInt(index), value).build());
 				break;
 				
 			case METRICS:
-				getDefaultTracker().a(new d.a().a(Integer.parseInt(index), Float.parseFloat(value)).a());
+				getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().setCustomMetric(Integer.parseInt(index), Float.parseFloat(value)).build());
 				break;
 
 			default:
-				getDefaultTracker().a(new d.a().a(Integer.parseInt(index), Float.parseFloat(value)).a());
+				getDefaultTracker().send(new HitBuilders.ScreenViewBuilder().setCustomMetric(Integer.parseInt(index), Float.parseFloat(value)).build());
 				break;
 			}
 			
@@ -120,7 +119,7 @@ public class BaseApplication extends UILApplication {
 			long value) {
 		try {
 			
-			getDefaultTracker().a(new d.f().b(category).c(interval).a(name).a(value).a());
+			getDefaultTracker().send(new HitBuilders.TimingBuilder().setCategory(category).setLabel(interval).setVariable(name).setValue(value).build());
 			Messages.logInfo("sendTrackerTiming [cat] " + category + " [label] " + interval + " [var] " + name + " [time] " + String.valueOf(value));
 			
 		} catch (Exception e) {
@@ -131,7 +130,7 @@ public class BaseApplication extends UILApplication {
 	public void sendEvent(String category, String action, String label, long value) {
 		try {
 			
-			getDefaultTracker().a(new d.b().a(category).b(label).c(action).a(value).a());
+			getDefaultTracker().send(new HitBuilders.EventBuilder().setCategory(category).setLabel(label).setAction(action).setValue(value).build());
 			Messages.logInfo("sendTrackerEvent [cat] " + category + " [label] " + action + " [action] " + label + " [value] " + String.valueOf(value));
 			
 		} catch (Exception e) {

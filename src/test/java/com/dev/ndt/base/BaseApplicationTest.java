@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dev.ndt.base.BaseApplication.CustomDataType;
 import com.dev.ndt.base.config.ConfigManager;
-import com.google.android.gms.analytics.g;
+import com.google.android.gms.analytics.Tracker;
 import com.google.gson.examples.android.model.TrackerConfig;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public class BaseApplicationTest {
         app.sendTiming("LoadConfig", "DRB", "TotalTime", 120);
         app.sendEvent("Click", "onClick", "SHARE", 1);
 
-        g tracker = app.getTracker(ConfigManager.getTrackerConfig());
+        Tracker tracker = app.getTracker(ConfigManager.getTrackerConfig());
         assertEquals("UA-LOCAL-1", tracker.trackingId);
         List<Map<String, String>> hits = tracker.hits;
         assertEquals(5, hits.size());
@@ -69,7 +69,7 @@ public class BaseApplicationTest {
 
     @Test
     public void trackers_areSharedByTrimmedId() {
-        g tracker = app.getTracker(new TrackerConfig(" UA-9 ", true));
+        Tracker tracker = app.getTracker(new TrackerConfig(" UA-9 ", true));
 
         assertSame(tracker, app.getTracker(new TrackerConfig("UA-9", true)));
         assertNotSame(tracker, app.getTracker(new TrackerConfig("UA-10", true)));

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class g {
+public class Tracker {
     public final String trackingId;
     public final List<Map<String, String>> hits = new ArrayList<Map<String, String>>();
     public String screenName;
@@ -15,29 +15,29 @@ public class g {
     public boolean advertisingIdCollection;
     public boolean autoActivityTracking;
 
-    g(String trackingId) {
+    Tracker(String trackingId) {
         this.trackingId = trackingId;
     }
 
-    public void a(String screenName) {
+    public void setScreenName(String screenName) {
         this.screenName = screenName;
     }
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         Map<String, String> sent = new HashMap<String, String>(hit);
         sent.put("screen", screenName);
         hits.add(sent);
     }
 
-    public void a(boolean enabled) {
+    public void enableAutoActivityTracking(boolean enabled) {
         autoActivityTracking = enabled;
     }
 
-    public void b(boolean enabled) {
+    public void enableAdvertisingIdCollection(boolean enabled) {
         advertisingIdCollection = enabled;
     }
 
-    public void c(boolean enabled) {
+    public void enableExceptionReporting(boolean enabled) {
         exceptionReporting = enabled;
     }
 }

@@ -4,85 +4,85 @@ package com.google.android.gms.analytics;
 import java.util.HashMap;
 import java.util.Map;
 
-public class d {
-    static class Hit {
+public class HitBuilders {
+    static class HitBuilder {
         final Map<String, String> fields = new HashMap<String, String>();
 
-        Hit(String type) {
+        HitBuilder(String type) {
             fields.put("type", type);
         }
 
-        public Map<String, String> a() {
+        public Map<String, String> build() {
             return fields;
         }
     }
 
     /** A screen view, with custom dimensions and metrics. */
-    public static class a extends Hit {
-        public a() {
+    public static class ScreenViewBuilder extends HitBuilder {
+        public ScreenViewBuilder() {
             super("screenview");
         }
 
-        public a a(int index, String dimension) {
+        public ScreenViewBuilder setCustomDimension(int index, String dimension) {
             fields.put("dimension" + index, dimension);
             return this;
         }
 
-        public a a(int index, float metric) {
+        public ScreenViewBuilder setCustomMetric(int index, float metric) {
             fields.put("metric" + index, String.valueOf(metric));
             return this;
         }
     }
 
     /** An event: category, label, action and value. */
-    public static class b extends Hit {
-        public b() {
+    public static class EventBuilder extends HitBuilder {
+        public EventBuilder() {
             super("event");
         }
 
-        public b a(String category) {
+        public EventBuilder setCategory(String category) {
             fields.put("category", category);
             return this;
         }
 
-        public b b(String label) {
+        public EventBuilder setLabel(String label) {
             fields.put("label", label);
             return this;
         }
 
-        public b c(String action) {
+        public EventBuilder setAction(String action) {
             fields.put("action", action);
             return this;
         }
 
-        public b a(long value) {
+        public EventBuilder setValue(long value) {
             fields.put("value", String.valueOf(value));
             return this;
         }
     }
 
     /** A timing: category, label, variable and time. */
-    public static class f extends Hit {
-        public f() {
+    public static class TimingBuilder extends HitBuilder {
+        public TimingBuilder() {
             super("timing");
         }
 
-        public f b(String category) {
+        public TimingBuilder setCategory(String category) {
             fields.put("category", category);
             return this;
         }
 
-        public f c(String label) {
+        public TimingBuilder setLabel(String label) {
             fields.put("label", label);
             return this;
         }
 
-        public f a(String variable) {
+        public TimingBuilder setVariable(String variable) {
             fields.put("variable", variable);
             return this;
         }
 
-        public f a(long value) {
+        public TimingBuilder setValue(long value) {
             fields.put("value", String.valueOf(value));
             return this;
         }
