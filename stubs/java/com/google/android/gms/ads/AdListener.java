@@ -1,20 +1,20 @@
 // Stand-in for Google Play services' AdMob AdListener (not served on Maven Central): the callbacks
-// the app overrides, under the names it calls. a(int) is the failed load.
+// the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void a() {
+    public void onAdLoaded() {
     }
 
-    public void a(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void b() {
+    public void onAdOpened() {
     }
 
-    public void c() {
+    public void onAdClosed() {
     }
 
-    public void d() {
+    public void onAdLeftApplication() {
     }
 }

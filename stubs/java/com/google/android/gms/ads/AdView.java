@@ -38,27 +38,27 @@ public class AdView extends View {
     }
 
     /** Loads an ad: none is had, so the listener hears "no fill". */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         loads++;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a(AdRequest.ERROR_CODE_NO_FILL);
+                    listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
                 }
             }
         });
     }
 
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
-    public void b() {
+    public void pause() {
         paused = true;
     }
 
-    public void c() {
+    public void resume() {
         paused = false;
     }
 }

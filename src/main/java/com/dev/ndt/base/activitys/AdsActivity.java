@@ -613,26 +613,26 @@ public abstract class AdsActivity extends BaseGameActivity {
     }
 
     public void showAdmobInterstitial() {
-        String getInterstitialAdmob = ConfigManager.getAdsConfig(this).getAdmobInterstitialID();
-        Messages.logInfo("getInterstitialAdmob = " + getInterstitialAdmob);
+        String interstitialAdmobId = ConfigManager.getAdsConfig(this).getAdmobInterstitialID();
+        Messages.logInfo("getInterstitialAdmob = " + interstitialAdmobId);
         if (!AppUtils.isNetworkAvailable(this)
                 || !ConfigManager.getAdsConfig(this).isAdmobEnabled()
-                || StringUtils.isBlank(getInterstitialAdmob)
+                || StringUtils.isBlank(interstitialAdmobId)
                 ) {
 
         } else {
             interstitialAd = new InterstitialAd(this);
-            interstitialAd.a(getInterstitialAdmob);
-            AdRequest adRequest = new AdRequest.Builder().a();
+            interstitialAd.setAdUnitId(interstitialAdmobId);
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Begin loading your interstitial.
-            interstitialAd.a(adRequest);
-            interstitialAd.a(new AdListener() {
+            interstitialAd.loadAd(adRequest);
+            interstitialAd.setAdListener(new AdListener() {
 
-                public void a() {
-                    if (interstitialAd.a()) {
+                public void onAdLoaded() {
+                    if (interstitialAd.isLoaded()) {
                         Messages.logInfo("interstitialAd is loaded ");
-                        interstitialAd.b();
+                        interstitialAd.show();
                     } else {
                         Messages.logInfo("interstitialAd isnt loaded ");
                         retryInterstitial();
@@ -641,7 +641,7 @@ public abstract class AdsActivity extends BaseGameActivity {
                 }
 
                 @Override
-                public void a(int arg0) {
+                public void onAdFailedToLoad(int arg0) {
                     Messages.logInfo("interstitialAd onAdFailedToLoad ");
                     retryInterstitial();
                 }
@@ -676,7 +676,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             return;
         }
         adView = new AdView(this);
-        adView.setAdSize(AdSize.a);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(adUnitId);
 
         adView.setAdListener(new AdListener() {
@@ -689,31 +689,31 @@ public abstract class AdsActivity extends BaseGameActivity {
                 if (adViewRetryCount > 0) {
                     // showAdmobBanner builds a new banner only once the failed one is gone.
                     ((ViewGroup) adView.getParent()).removeView(adView);
-                    adView.a();
+                    adView.destroy();
                     adView = null;
                     showAdmobBanner(adUnitId, horizontalGravity, verticalGravity, layoutId);
                 }
             }
 
             @Override
-            public void a(int arg0) {
+            public void onAdFailedToLoad(int arg0) {
                 retryBanner();
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void d() {
+            public void onAdLeftApplication() {
             }
 
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
 
             }
@@ -727,8 +727,8 @@ public abstract class AdsActivity extends BaseGameActivity {
             Messages.logInfo("getBannerAdmob() adViewLayoutParams ||  frame == null ");
         } else {
             frame.addView(adView, adViewLayoutParams);
-            AdRequest adRequest = new AdRequest.Builder().a();
-            adView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
         }
 
     }
@@ -1143,7 +1143,7 @@ public abstract class AdsActivity extends BaseGameActivity {
         }
         super.onResume();
         if (adView != null)
-            adView.c();
+            adView.resume();
     }
 
     @Override
@@ -1152,7 +1152,7 @@ public abstract class AdsActivity extends BaseGameActivity {
             mmAdLifecycle.stopRefreshing();
         }
         if (adView != null)
-            adView.b();
+            adView.pause();
         super.onPause();
     }
 
@@ -1200,7 +1200,7 @@ public abstract class AdsActivity extends BaseGameActivity {
     @Override
     protected void onDestroy() {
         if (adView != null)
-            adView.a();
+            adView.destroy();
         super.onDestroy();
     }
 
