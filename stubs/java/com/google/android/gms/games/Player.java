@@ -1,4 +1,4 @@
-// Stand-in for Play Games' Player: c() is the display name, f() the avatar image URL.
+// Stand-in for Play Games' Player: its display name and avatar image URL.
 package com.google.android.gms.games;
 
 public class Player {
@@ -10,11 +10,11 @@ public class Player {
         this.imageUrl = imageUrl;
     }
 
-    public String c() {
+    public String getDisplayName() {
         return name;
     }
 
-    public String f() {
+    public String getIconImageUrl() {
         return imageUrl;
     }
 }

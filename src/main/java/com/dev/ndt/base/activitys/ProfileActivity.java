@@ -16,7 +16,9 @@ import com.dev.ndt.base.ResourceIds.LayoutIds;
 import com.dev.ndt.base.ResourceIds.StringIds;
 import com.dev.ndt.base.ResourceIds.ViewIds;
 import com.dev.ndt.base.config.ConfigManager;
+import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
+import com.google.example.games.basegameutils.BaseGameUtils;
 import com.google.gson.examples.android.model.OnetObject;
 
 import java.io.IOException;
@@ -73,10 +75,10 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 			// Achievements and leaderboards share request code 5001, so their results cannot be
 			// told apart by code.
 			startActivityForResult(
-					com.google.android.gms.games.b.g.a(getApiClient()),
+					Games.Achievements.getAchievementsIntent(getApiClient()),
 					5001);
 		} else {
-			com.google.example.games.basegameutils.a.a(
+			BaseGameUtils.makeSimpleDialog(
 					this,
 					getString(StringIds.achievements_not_available)).show();
 		}
@@ -86,10 +88,10 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 	public void showLeaderboards() {
 		if (isSignedIn()) {
 			startActivityForResult(
-					com.google.android.gms.games.b.j.a(getApiClient()),
+					Games.Leaderboards.getAllLeaderboardsIntent(getApiClient()),
 					5001);
 		} else {
-			com.google.example.games.basegameutils.a.a(
+			BaseGameUtils.makeSimpleDialog(
 					this,
 					getString(StringIds.leaderboards_not_available)).show();
 		}
@@ -103,7 +105,7 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 
 	@Override
 	public void onSignInSucceeded() {
-		onConnected2();
+		onConnected();
 	}
 
 	@Override
@@ -120,7 +122,7 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 	}
 
 	@Override
-	public void onConnected2() {
+	public void onConnected() {
 		Messages.logError("onConnected(): connected to Google APIs");
 		contentFragment.setLoading(false);
 
@@ -129,18 +131,18 @@ public class ProfileActivity extends AdsActivity implements SignInFragment.SignI
 		String imagePath = null;
 
 		// get gamer's name
-		Player currentPlayer = com.google.android.gms.games.b.o
-				.b(getApiClient());
+		Player currentPlayer = Games.Players
+				.getCurrentPlayer(getApiClient());
 
 		if (currentPlayer == null) {
 			Messages.logError("mGamesClient.getCurrentPlayer() is NULL!");
 		} else {
-			name = currentPlayer.c();
+			name = currentPlayer.getDisplayName();
 		}
 
 		// get gamer's avatar
 		if (currentPlayer != null) {
-			imagePath = currentPlayer.f();
+			imagePath = currentPlayer.getIconImageUrl();
 		}
 		if (imagePath != null) {
 			ImageView avatar = (ImageView) findViewById(ViewIds.avatar);

@@ -28,7 +28,7 @@ public class SignInFragment extends Fragment implements View.OnClickListener {
 
 		void showSignedOutGreeting();
 
-		void onConnected2();
+		void onConnected();
 	}
 
 	private SignInListener listener;

@@ -19,7 +19,6 @@ import com.dev.ndt.base.ResourceIds.ViewIds;
 import com.dev.ndt.base.config.PrefsCache;
 import com.google.android.gms.games.Games;
 import com.google.android.gms.games.Player;
-import com.google.android.gms.games.b;
 import com.google.example.games.basegameutils.BaseGameActivity;
 import com.google.gson.examples.android.model.OnetObject;
 
@@ -118,9 +117,9 @@ public class ProfileActivityTest {
         click(profile, ViewIds.show_leaderboards_button);
         IntentForResult leaderboards = shadowOf(profile).getNextStartedActivityForResult();
 
-        assertEquals(b.ACTION_ACHIEVEMENTS, achievements.intent.getAction());
+        assertEquals(Games.ACTION_ACHIEVEMENTS, achievements.intent.getAction());
         assertEquals(5001, achievements.requestCode);
-        assertEquals(b.ACTION_LEADERBOARDS, leaderboards.intent.getAction());
+        assertEquals(Games.ACTION_LEADERBOARDS, leaderboards.intent.getAction());
         assertEquals(5001, leaderboards.requestCode);
     }
 
