@@ -74,18 +74,18 @@ public class AppUtils {
 	 * the bundle lacks key.
 	 */
 	public static String getMetaDataString(Context context, String key) {
-		String ccaId = "";
+		String value = "";
 		ApplicationInfo appInfo;
 		try {
 			appInfo = context.getPackageManager().getApplicationInfo(
 					context.getPackageName(), PackageManager.GET_ACTIVITIES | PackageManager.GET_META_DATA);
 
-			ccaId = appInfo.metaData.getString(key);
+			value = appInfo.metaData.getString(key);
 		} catch (PackageManager.NameNotFoundException | NullPointerException e) {
-			ccaId = "";
+			value = "";
 		}
 
-		return ccaId;
+		return value;
 	}
 	
 	/**

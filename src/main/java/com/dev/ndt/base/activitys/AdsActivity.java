@@ -79,12 +79,12 @@ public abstract class AdsActivity extends BaseGameActivity {
     private boolean bannerDisabled = false;
     private boolean interstitialDisabled = false;
     private int menuGroupId = 1;
-    private int storeMenuId = 1;
-    private int rateMenuId = 2;
-    private int newAppsMenuId = 3;
-    private int moreAppsMenuId = 4;
-    private int shareMenuId = 5;
-    private int contactMenuId = 6;
+    private final int storeMenuId = 1;
+    private final int rateMenuId = 2;
+    private final int newAppsMenuId = 3;
+    private final int moreAppsMenuId = 4;
+    private final int shareMenuId = 5;
+    private final int contactMenuId = 6;
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -415,25 +415,23 @@ public abstract class AdsActivity extends BaseGameActivity {
             Toast.makeText(this, getString(ResourceIds.StringIds.al_error_connection), Toast.LENGTH_SHORT).show();
             result = true;
         } else {
-            // These labels must match storeMenuId through contactMenuId (1 to 6). Changing a field
-            // without its case sends that item to the default branch.
             switch (item.getItemId()) {
-                case 1:
+                case storeMenuId:
                     result = openStore();
                     break;
-                case 2:
+                case rateMenuId:
                     result = openRate();
                     break;
-                case 3:
+                case newAppsMenuId:
                     result = openPromote();
                     break;
-                case 4:
+                case moreAppsMenuId:
                     result = openFeaturedApp();
                     break;
-                case 5:
+                case shareMenuId:
                     result = shareApp();
                     break;
-                case 6:
+                case contactMenuId:
                     result = contactUs();
                     break;
                 default:
