@@ -54,10 +54,8 @@ public class AppUtils {
 			validate = "http://" + validate;
 		}
 
-		URL url1;
 		try {
-			url1 = new URL(validate);
-			String host = url1.getHost();
+			String host = new URL(validate).getHost();
 			if (host.startsWith("www.")) {
 				final String WWW = "www";
 				host = host.substring(WWW.length() + 1);

@@ -9,10 +9,10 @@ public class AS
 	/**
 	 * The no-argument constructor below leaves both fields null.
 	 */
-	public AS(String n2, String l2)
+	public AS(String n, String l)
 	{
-		this.n = n2;
-		this.l = l2;
+		this.n = n;
+		this.l = l;
 	}
 
 	public String getL()
